@@ -1,0 +1,6 @@
+package android.support.v7.app.ActionBarActivity.w1;
+
+public interface c {
+    
+    void a(int code, Throwable throwable);
+}

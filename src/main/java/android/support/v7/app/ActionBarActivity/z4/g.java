@@ -1,0 +1,69 @@
+package android.support.v7.app.ActionBarActivity.z4;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valleza.master.bean.event.GarbageSelectEvent;
+import com.swiftclean.master.R;
+
+/**
+ * Entry row for n4.b nodes: a name, a formatted size k and an icon.
+ */
+public class g extends android.support.v7.app.ActionBarActivity.j7.d {
+
+    public final TextView a_4;
+    public final ImageView c_3;
+    public final TextView b_3;
+
+    public g(View itemView) {
+        super(itemView);
+        a_4 = (TextView) itemView.findViewById(R.id.t0);
+        b_3 = (TextView) itemView.findViewById(R.id.vm);
+        c_3 = (ImageView) itemView.findViewById(R.id.hd);
+    }
+
+    @Override
+    public void a(final android.support.v7.app.ActionBarActivity.i7.a node) {
+        android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
+
+        a_4.setText(item.h);
+        android.support.v7.app.ActionBarActivity.v3.b.a("getPrintSize:", String.valueOf(item.k ));
+        // The size is always printed here, even when k is zero, unlike the empty text used in a.
+        b_3.setText(android.support.v7.app.ActionBarActivity.u1.a.a(item.k ));
+
+        // Icons are set on every bind, so a recycled row never shows a previous entry's icon.
+        if (item.i != null) {
+            c_3.setImageDrawable(item.i);
+        } else {
+            // Without an own icon, entries under the ad group get the ad icon
+            if(((android.support.v7.app.ActionBarActivity.n4.b) item.d()).h.contains("广告")) {
+                c_3.setImageResource(R.drawable.kx);
+            }else{
+                c_3.setImageResource(R.drawable.l8);
+            }
+        }
+    }
+
+    @Override
+    public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
+        super.b(node, isSelected);
+        android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
+        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.h + "selected:" + isSelected);
+        GarbageSelectEvent event = new GarbageSelectEvent();
+        event.setSelected(isSelected);
+        event.setLevel(item.c() );
+        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+    }
+
+    @Override
+    public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
+        super.a(node, expand);
+    }
+
+    @Override
+    public int b() {
+        return R.id.ce;
+    }
+
+}

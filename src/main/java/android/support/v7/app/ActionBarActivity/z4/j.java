@@ -1,0 +1,81 @@
+package android.support.v7.app.ActionBarActivity.z4;
+
+import android.support.v7.widget.AppCompatCheckBox;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valleza.master.bean.event.GarbageSelectEvent;
+import com.swiftclean.master.R;
+
+/**
+ * Group row for n4.e nodes: an arrow, a spinner or checkbox and a size.
+ */
+public class j extends android.support.v7.app.ActionBarActivity.j7.d {
+
+    public final ImageView d;
+    public final ImageView c_3;
+    public final AppCompatCheckBox b_3;
+    public final TextView a_4;
+
+    public j(View itemView) {
+        super(itemView);
+        // The name view is looked up but not kept, so this row shows no name.
+        TextView nameView = (TextView) itemView.findViewById(R.id.u7);
+        a_4 = (TextView) itemView.findViewById(R.id.vm);
+        b_3 = (AppCompatCheckBox) itemView.findViewById(R.id.ce);
+        c_3 = (ImageView) itemView.findViewById(R.id.it);
+        d = (ImageView) itemView.findViewById(R.id.j8);
+    }
+
+    @Override
+    public void a(final android.support.v7.app.ActionBarActivity.i7.a node) {
+        android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
+        // The arrow reflects expansion at bind time. a(node, expand) updates it afterwards without
+        // a full rebind.
+        d.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
+
+        // The spinner and the checkbox swap places on l. INVISIBLE keeps the layout width, and k
+        // is stopped when idle.
+        if (item.l) {
+            c_3.setVisibility(View.VISIBLE);
+            b_3.setVisibility(View.INVISIBLE);
+            item.k.start();
+            c_3.setImageDrawable(item.k);
+        } else {
+            c_3.setVisibility(View.INVISIBLE);
+            item.k.stop();
+            b_3.setVisibility(View.VISIBLE);
+        }
+
+        String sizeStr = android.support.v7.app.ActionBarActivity.u1.a.a(item.j);
+        android.support.v7.app.ActionBarActivity.v3.b.a("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
+        a_4.setText(sizeStr);
+    }
+
+    @Override
+    public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
+        super.b(node, isSelected);
+        android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
+        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.m + "selected:" + isSelected);
+        GarbageSelectEvent event = new GarbageSelectEvent();
+        event.setSelected(isSelected);
+        event.setLevel(item.c() );
+        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+    }
+
+    @Override
+    public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
+        if (expand) {
+            d.setImageResource(2131230922);
+        } else {
+            d.setImageResource(R.drawable.m9);
+        }
+    }
+
+    @Override
+    public int b() {
+        return R.id.ce;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.valleza.master.bean.request;
+
+import com.valleza.master.base.BaseEntity;
+
+/**
+ * 领取新用户专属金币入参
+ */
+public class NewUserRewardRequest extends BaseEntity {
+
+    /**
+     * 应用包名
+     */
+    public String appname;
+
+    /**
+     * 用户编号
+     */
+    public String userUuid;
+
+    public String getAppname() {
+        return appname;
+    }
+
+    public String getUserUuid() {
+        return userUuid;
+    }
+
+    public void setAppname(String appname) {
+        this.appname = appname;
+    }
+
+    public void setUserUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+}

@@ -1,0 +1,34 @@
+package com.valleza.master.bean.request;
+
+import com.valleza.master.base.BaseEntity;
+
+/**
+ * 查询任务入参
+ */
+public class QueryTaskRequest extends BaseEntity {
+    /**
+     * 应用包名
+     */
+    public String appname;
+
+    /**
+     * 用户UUID
+     */
+    public String userUuid;
+
+    public String getAppname() {
+        return appname;
+    }
+
+    public String getUserUuid() {
+        return userUuid;
+    }
+
+    public void setAppname(String appname) {
+        this.appname = appname;
+    }
+
+    public void setUserUuid(String userUuid) {
+        this.userUuid = userUuid;
+    }
+}

@@ -1,0 +1,28 @@
+package com.valleza.master.bean.response;
+
+import com.valleza.master.base.BaseEntity;
+
+/**
+ * Same shape as AppTaskResponse: the total after doubling and the coins gained by it.
+ */
+public class DoubleCoinResponse extends BaseEntity {
+
+    public int currentCoin;
+    public int obtainCoin;
+
+    public int getCurrentCoin() {
+        return currentCoin;
+    }
+
+    public int getObtainCoin() {
+        return obtainCoin;
+    }
+
+    public void setCurrentCoin(int currentCoin) {
+        this.currentCoin = currentCoin;
+    }
+
+    public void setObtainCoin(int obtainCoin) {
+        this.obtainCoin = obtainCoin;
+    }
+}

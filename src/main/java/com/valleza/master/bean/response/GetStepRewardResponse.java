@@ -1,0 +1,40 @@
+package com.valleza.master.bean.response;
+
+import com.valleza.master.base.BaseEntity;
+
+/**
+ * Step reward response; coinLayoutParam stays null when not supplied, while the int fields default
+ * to zero.
+ */
+public class GetStepRewardResponse extends BaseEntity {
+
+public CoinLayoutParams coinLayoutParam;
+
+public CoinLayoutParams getCoinLayoutParam() {
+  return coinLayoutParam;
+}
+
+public int currentCoinNum;
+
+public int getCurrentCoinNum() {
+  return currentCoinNum;
+}
+
+public int obtainCoin;
+
+public int getObtainCoin() {
+  return obtainCoin;
+}
+
+public void setCoinLayoutParam(CoinLayoutParams coinLayoutParam) {
+  this.coinLayoutParam = coinLayoutParam;
+}
+
+public void setCurrentCoinNum(int currentCoinNum) {
+  this.currentCoinNum = currentCoinNum;
+}
+
+public void setObtainCoin(int obtainCoin) {
+  this.obtainCoin = obtainCoin;
+}
+}

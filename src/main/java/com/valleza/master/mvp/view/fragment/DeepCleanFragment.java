@@ -1,0 +1,821 @@
+package com.valleza.master.mvp.view.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBarActivity.analytics.Analytics;
+import android.support.v7.app.ActionBarActivity.app.AppContext;
+import android.support.v7.app.ActionBarActivity.callback.ResultHandler;
+import android.support.v7.app.ActionBarActivity.cleanup.ApkUtils;
+import android.support.v7.app.ActionBarActivity.cleanup.FileDeleter;
+import android.support.v7.app.ActionBarActivity.cleanup.FileSizeFormatter;
+import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
+import android.support.v7.app.ActionBarActivity.cleanup.ScheduledTask;
+import android.support.v7.app.ActionBarActivity.clicks.ClickEvents;
+import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.contract.StatusCallback;
+import android.support.v7.app.ActionBarActivity.event.EventHub;
+import android.support.v7.app.ActionBarActivity.handle.TaskHandle;
+import android.support.v7.app.ActionBarActivity.junk.JunkItem;
+import android.support.v7.app.ActionBarActivity.log.DebugLog;
+import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
+import android.support.v7.app.ActionBarActivity.permission.PermissionRequester;
+import android.support.v7.app.ActionBarActivity.presenter.CacheCleanPresenter;
+import android.support.v7.app.ActionBarActivity.provider.GarbageGroupProvider;
+import android.support.v7.app.ActionBarActivity.scan.JunkScanManager;
+import android.support.v7.app.ActionBarActivity.scan.SizeDisplay;
+import android.support.v7.app.ActionBarActivity.scheduler.UiSchedulers;
+import android.support.v7.app.ActionBarActivity.tree.JunkScanView;
+import android.support.v7.app.ActionBarActivity.tree.TreeNode;
+import android.support.v7.app.ActionBarActivity.util.ScreenUtil;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lorvono.util.AppFileItem;
+import com.lorvono.util.AppJunkPackageSets;
+import com.lorvono.util.ICallback;
+import com.lorvono.util.NativeUtil;
+import com.zentetec.common.utils.thread.ThreadPool;
+import com.valleza.master.base.BaseMvpActivity;
+import com.valleza.master.base.BaseMvpFragment;
+import com.valleza.master.bean.event.IsAcceptWritePermission;
+import com.valleza.master.receiver.HomeWatcherReceiver;
+import com.swiftclean.master.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
+
+public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback{
+    public PermissionRequester rxPermissions;
+    public RelativeLayout rlPermissionLayout;
+    public TextView tvReadAndWrite,phoneSoftware, turnDownTemperature,phoneAccelerate,promissionOpen,tvUseSituation;
+    public TextView tvNeedPromission;
+    public ProgressBar cleanProgress;
+    public ImageView imgKey, ivBack;
+    public TextView tvSizeUnit;
+    public TextView tvGarbageSize;
+    public ImageView ivBin;
+    public RelativeLayout rlBottom;
+    public RelativeLayout rlHelp;
+    public TextView tvTitle;
+    public TextView tvScan;
+    public TextView tvClean;
+    public TextView tvCleanedTips;
+    public TextView tvCleanTips;
+    public RelativeLayout rlBanner;
+    public RelativeLayout rlTitleTop;
+    public FrameLayout flAdContainer;
+    public View statusBarView;
+    public RelativeLayout container;
+    public LinearLayout linearMore;
+    public TextView tvCleanA,tvCleanB;
+    public ValueAnimator cleanCountdown;
+    public LottieAnimationView lottieCollectGarbage;
+    public ImageView imgClose2;
+    public ImageView ivCleanDone;
+    public boolean destroyed;
+    public boolean isFirstIn;
+    public float targetSizeMb;
+    public TaskHandle permissionDisposable;
+    public boolean firstColorStarted = false;
+    public boolean secondColorStarted = false;
+    public ObjectAnimator bannerColorAnimatorFirst;
+    public ObjectAnimator bannerColorAnimatorSecond;
+    public ValueAnimator countAnimator;
+    public AnimatorSet cleanAnimator;
+    public CacheCleanPresenter junkAdapter;
+    public TreeNode categoryController;
+    public JunkScanView scanView;
+    public JunkItem cacheGroup;
+    public JunkItem residualGroup;
+    public long totalSize;
+    public int scanProgress;
+    public JunkCallback junkCallback;
+    public Timer timeoutTimer;
+    public String functionEntrance;
+    public View rootView;
+    public TextView mTvRecommendClean;
+    public TaskHandle clickDisposable;
+
+    public final void showScanResult() {
+        if (destroyed) return;
+        totalSize = cacheGroup.groupSize + residualGroup.groupSize;
+        rlBottom.setEnabled(true);
+        cacheGroup.collapsed = false;
+        cacheGroup.setExpanded(true);
+        residualGroup.collapsed = false;
+        residualGroup.setExpanded(true);
+        scanView.setSelectAll(true);
+        scanView.expandAll();
+        scanView.notifyCheckChanged();
+        scanView.refreshView();
+        tvClean.setVisibility(View.VISIBLE);
+        tvClean.setText(String.format("清理%s", SizeDisplay.formatWithUnit(totalSize)));
+        if (tvGarbageSize.getText().toString().equals("0.00")||!(SizeDisplay.formatValue(totalSize).equals("0.00"))){
+            tvGarbageSize.setText(SizeDisplay.formatValue(totalSize));
+        }
+        tvSizeUnit.setText(SizeDisplay.getUnit(totalSize));
+        scanProgress = 100;
+        cleanProgress.setProgress(scanProgress);
+        junkAdapter.startCacheClean(false);
+        tvClean.setBackground(getResources().getDrawable(R.drawable.shape_progressbar_progress));
+        PropertyValuesHolder scaleXUp = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.07f);
+        PropertyValuesHolder scaleYUp = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.07f);
+        ObjectAnimator scaleUp = ObjectAnimator.ofPropertyValuesHolder(tvClean, scaleXUp, scaleYUp);
+        scaleUp.setDuration(300);
+
+        PropertyValuesHolder scaleXDown = PropertyValuesHolder.ofFloat("scaleX", 1.07f, 1.0f);
+        PropertyValuesHolder scaleYDown = PropertyValuesHolder.ofFloat("scaleY", 1.07f, 1.0f);
+        ObjectAnimator scaleDown = ObjectAnimator.ofPropertyValuesHolder(tvClean, scaleXDown, scaleYDown);
+        scaleDown.setDuration(300);
+
+        cleanAnimator = new AnimatorSet();
+        cleanAnimator.play(scaleUp).before(scaleDown);
+
+        cleanAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+
+                cleanAnimator.start(); // 循环播放按钮缩放动画
+            }
+        });
+        cleanAnimator.start();
+}
+    public final void playCleanAnimation() {
+        ScreenUtil.refreshStatusBar();
+        if(rlBanner==null)return;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlBanner.getLayoutParams();
+        params.height = -1;
+        rlBanner.setLayoutParams(params);
+        tvCleanTips.setVisibility(View.VISIBLE);
+        cleanCountdown = ValueAnimator.ofFloat(totalSize, 0f);
+        cleanCountdown.setDuration(4000);
+        cleanCountdown.addUpdateListener(animation -> {
+            if (destroyed) return;
+            float fileSize = (float) cleanCountdown.getAnimatedValue();
+            tvCleanTips.setText("正在清理" + FileSizeFormatter.format((long) fileSize));
+        });
+        cleanCountdown.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                lottieCollectGarbage.cancelAnimation();
+                goToFinishPage(false);
+            }
+        });
+        cleanCountdown.start();
+
+        rlBanner.setBackgroundColor(getResources().getColor(R.color.av));
+        lottieCollectGarbage.setImageAssetsFolder("lottie_garbage_clean");
+        lottieCollectGarbage.setAnimation("lottie_garbage_clean.json");
+        lottieCollectGarbage.playAnimation();
+        rlBottom.setVisibility(View.GONE);
+        rlHelp.setVisibility(View.GONE);
+        container.setVisibility(View.GONE);
+        tvScan.setVisibility(View.GONE);
+        ivBin.setVisibility(View.GONE);
+        tvSizeUnit.setVisibility(View.GONE);
+        tvGarbageSize.setVisibility(View.GONE);
+        mTvRecommendClean.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.bv;
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        if (System.currentTimeMillis() - AnalyticsConfig.getLastDeepCleanTime() < 1200000) {
+            goToFinishPage(true);
+            return;
+        }
+        targetSizeMb = AnalyticsConfig.getDeepCleanValue();
+        long lastScan = AnalyticsConfig.getLastScanTime();
+        if(targetSizeMb<=0){
+            if (PrefsHelper.getGlobalInstance().getBoolean("Fistshdcv",false)){
+                int lower = (int) AnalyticsConfig.getGarbageEstimate();
+                if (lower < 600) {
+                    targetSizeMb = randomInRange(600, 1000); // lower 小于 600，设定为 600 到 1000 之间的随机数
+                } else if (lower > 1000) {
+                    targetSizeMb = randomInRange(lower, lower + 500); // lower 大于 1000，设定为 lower 到 lower + 500 之间的随机数
+                } else {
+                    targetSizeMb = randomInRange(lower, 1000); // lower 在 600 到 1000 之间，设定为 lower 到 1000 之间的随机数
+                }
+                AnalyticsConfig.setDeepCleanValue(targetSizeMb);
+                AnalyticsConfig.setLastScanTime(System.currentTimeMillis());
+                DebugLog.debug("mDeepCleanGarbageValue", "mDeepCleanGarbageValue2:" + targetSizeMb + "---lower:" + lower);
+            } else {
+                int lower = (int) AnalyticsConfig.getGarbageEstimate();
+                if (lower < 2290) {
+                    targetSizeMb = randomInRange(2290, 3999); // lower 小于 2290，设定为 2290 到 3999 之间的随机数
+                } else if (lower > 3999) {
+                    targetSizeMb = randomInRange(lower, lower + 500); // lower 大于 3999，设定为 lower 到 lower + 500 之间的随机数
+                } else {
+                    targetSizeMb = randomInRange(lower, 3999); // lower 在 2290 到 3999 之间，设定为 lower 到 3999 之间的随机数
+                }
+                AnalyticsConfig.setDeepCleanValue(targetSizeMb);
+                AnalyticsConfig.setLastScanTime(System.currentTimeMillis());
+                DebugLog.debug("mDeepCleanGarbageValue", "mDeepCleanGarbageValue1:" + targetSizeMb + "---lower:" + lower);
+            }
+        }else {
+            targetSizeMb =(int) (targetSizeMb + targetSizeMb * 0.1);
+        }
+
+        long durationSeconds;
+        long currentTime = System.currentTimeMillis();
+
+        durationSeconds = (currentTime - lastScan) / 1000;
+        if(durationSeconds > 3*60&&lastScan>0) {
+            float additionalScan =(float) (10 *   Math.log(durationSeconds));
+            if (additionalScan <= 100) {
+                additionalScan = 100;
+            }
+            targetSizeMb =(int) (targetSizeMb + additionalScan);
+        }
+        this.rootView = rootView;
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
+        layoutParams.leftMargin = ScreenUtil.dpToPx(18);
+        tvTitle.setLayoutParams(layoutParams);
+        ivBack.setVisibility(View.GONE);
+        Bundle ex = getArguments();
+        if (ex != null) {
+            ex.getBoolean("isFirst");
+            functionEntrance = ex.getString("functionEntrance");
+        }
+        tvTitle.setText("深度清理");
+
+        hasPermission = PermissionPageManager.hasStoragePermission(getContext());
+
+        if (!hasPermission) {
+            Analytics.trackEvent("permissionPageShow", new String[]{"functionItem", "DeepClean"});
+            rlPermissionLayout.setVisibility(View.VISIBLE);
+            imgClose2.setVisibility(View.GONE);
+            tvReadAndWrite.setVisibility(View.VISIBLE);
+            rlBanner.setBackgroundColor(AppContext.getInstance().getResources().getColor(R.color.b_));
+            scanPending = true;
+        } else {
+            tvScan.setVisibility(View.VISIBLE);
+            tvGarbageSize.setVisibility(View.VISIBLE);
+            tvSizeUnit.setVisibility(View.VISIBLE);
+            mTvRecommendClean.setVisibility(View.VISIBLE);
+            ivBin.setVisibility(View.VISIBLE);
+            HomeWatcherReceiver.homePageName = "DeepCleanMotionPage";
+            isFirstIn = AnalyticsConfig.isFirstDeepClean();
+            Analytics.trackEvent("deepCleaningMotionPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
+            categoryController = TreeNode.create();
+            scanView = new JunkScanView(categoryController, getActivity(), new GarbageGroupProvider());
+            View contentView = scanView.getContentView();
+            container.addView(contentView);
+            scanStartTime = System.currentTimeMillis();
+            junkAdapter.startCacheClean(true);
+            setTopBarColor(AppContext.getInstance().getResources().getColor(R.color.e1));
+            scanPending = false;
+
+            Analytics.trackEvent("deepCleaningScanningPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
+
+            countAnimator = ValueAnimator.ofInt(0, (int) targetSizeMb);
+            countAnimator.setDuration(4000); // 4秒
+            countAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            countAnimator.addUpdateListener(animation -> {
+                int value = (int) animation.getAnimatedValue();
+                tvGarbageSize.setText(String.valueOf(value));
+                tvSizeUnit.setText("MB");
+                // 根据进度值更新背景色
+                updateBannerColor(value);
+            });
+
+
+            countAnimator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    scanFinished = true; // 动画完成
+                    messageHandler.sendEmptyMessage(1);
+                }
+            });
+
+            countAnimator.start();
+
+        }
+
+        clickDisposable = ClickEvents.clicks(rlBottom)
+                .throttleFirst(2, TimeUnit.SECONDS)  // 2秒防抖
+                .subscribe(new ResultHandler<Object>() {
+                    @Override
+                    public void accept(Object o) throws Exception {
+
+                        if (cleanProgress != null && cleanProgress.getProgress() == 100) {
+                            startClean();
+                        }
+
+                        // 发送点击事件的埋点
+                        Analytics.trackEvent("deepCleaningButtonClick",
+                                new String[]{"ifFirst",
+                                isFirstIn ? "firstin" : "UnFirstin",
+                                "functionEntrance",
+                                functionEntrance});
+                    }
+                });
+    }
+
+    public final int randomInRange(int min, int max) {
+        // 生成一个在 min 和 max 之间的随机整数
+        return (int) (Math.floor(Math.random() * (max - min)) + min);
+    }
+
+    @SuppressLint("HandlerLeak")
+    public Handler messageHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    if (countAnimator != null && countAnimator.isRunning()) {
+                    }
+                    break;
+                case 1:
+                    if (!destroyed && scanFinished) {
+                        long currentTime = System.currentTimeMillis();
+                        long elapsedTime = currentTime - scanStartTime;
+                        if (elapsedTime > 4000) {
+                            showScanResult();
+                        } else {
+                            long remainingTime = 4000 - elapsedTime;
+                            ThreadPool.runUITask(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showScanResult();
+                                }
+                            }, remainingTime);
+                        }
+                    }
+                    break;
+            }
+        }
+
+    };
+    public long scanStartTime;
+    public boolean scanFinished;
+
+    public boolean scanPending;
+    /**
+     * 设置TopBar的背景色
+     * @param color 背景色
+     */
+    public void setTopBarColor(int color) {
+        statusBarView.setBackgroundColor(color);
+        rlTitleTop.setBackgroundColor(color);
+    }
+
+    @Override
+    public void initListeners(View rootView) {
+
+    }
+
+    @Override
+    public void addPresenters(List<BasePresenter> pp) {
+        junkAdapter = new CacheCleanPresenter(getActivity());
+        pp.add(junkAdapter);
+
+    }
+
+    public boolean hasPermission = false;
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.n1:
+                Analytics.trackEvent("permissionGivenButtonClick", new String[]{"functionItem", "DeepClean", "permissionItem", "storage"});
+                if (!hasPermission) {
+                    requestStoragePermission(false);
+                }
+                Analytics.trackEvent("sysPermissionPageShow", new String[]{"functionItem", "DeepClean"});
+                break;
+            case R.id.hk:
+                if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
+                    Analytics.trackEvent("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
+                    break;
+
+                }
+
+
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        destroyed = true;
+        messageHandler.removeMessages(0);
+
+        messageHandler.removeCallbacksAndMessages(null);
+        if (cleanAnimator != null) {
+            cleanAnimator.cancel();
+            cleanAnimator.removeAllListeners();
+        }
+        if (countAnimator != null) {
+            countAnimator.cancel();
+            countAnimator.removeAllListeners();
+        }
+        if (permissionDisposable != null && !permissionDisposable.isDisposed()) {
+            permissionDisposable.dispose();
+        }
+        if (cleanCountdown != null) {
+            cleanCountdown.removeAllUpdateListeners();
+            cleanCountdown.cancel();
+        }
+        
+        if (clickDisposable != null && !clickDisposable.isDisposed()) {
+            clickDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (rlPermissionLayout == null) {
+            return super.onBackPressed();
+        }
+        if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
+            Analytics.trackEvent("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
+        }
+        destroyed = true;
+        popToRoot();
+        return true;
+    }
+
+    public final void cancelTimeoutTimer() {
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+            timeoutTimer = null;
+        }
+    }
+
+    public final void startClean() {
+
+        if (scanView != null) {
+            List<TreeNode> checkedNodes = scanView.getCheckedNodes();
+            final List<JunkItem> checkedItems = scanView.getCheckedItems();
+            if (checkedNodes != null && checkedItems != null) {
+                if (checkedNodes.size() == checkedItems.size()) {
+                    AnalyticsConfig.setLastDeepCleanTime(System.currentTimeMillis());
+                }
+                if (checkedItems.size() == 0) {
+                    showToast("请勾选需要清理的文件！");
+                    return;
+                }
+            }
+
+            if (checkedItems != null) {
+
+                ThreadPool.runOnNonUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (JunkItem item : checkedItems) {
+                            if (item.getType() == 1 && item.category != 5) {
+                                FileDeleter.deletePath(item.path);
+                            }
+                        }
+                    }
+                });
+            }
+            JunkScanManager.getInstance().clearScanState();
+        }
+        playCleanAnimation();
+    }
+
+    @Override
+    public void initData() {
+        if (scanPending) {
+            return;
+        }
+
+        if (!hasPermission) {
+            return;
+        }
+
+        cacheGroup = junkAdapter.getCacheList();
+        residualGroup = junkAdapter.getCacheHistory();
+        if (categoryController != null) {
+            categoryController.addNode(cacheGroup);
+            categoryController.addNode(residualGroup);
+        }
+        if (scanView != null) {
+            scanView.refreshView();
+        }
+
+        List<AppFileItem> scannedList = JunkScanManager.getInstance().getScannedList();
+        if (scannedList != null) {
+            handleScannedList(scannedList);
+        } else {
+            if (junkCallback == null) {
+                junkCallback = new JunkCallback();
+            }
+
+            if (timeoutTimer == null) {
+                timeoutTimer = new Timer();
+            }
+            timeoutTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    new ScheduledTask(1) {
+                        @Override
+                        public void run() {
+
+                            junkCallback.result(JunkScanManager.getInstance().getScanPaths());
+                            junkCallback.result2(null);
+                            DebugLog.error("DeepCallback", "======> finish timeout");
+                        }
+                    }.start();
+                    cancelTimeoutTimer();
+                }
+            }, 8000);
+            ThreadPool.runOnNonUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (JunkScanManager.getInstance().isFirstScan()) {
+                        DebugLog.error("DeepCallback", "first scan junk");
+                        NativeUtil.nativeGetJunkInfo(junkCallback, System.currentTimeMillis());
+                    } else {
+                        DebugLog.error("DeepCallback", "rescan junk");
+                        NativeUtil.nativeScanFileSize(JunkScanManager.getInstance().getScanPaths(), junkCallback, System.currentTimeMillis());
+                    }
+                }
+            });
+        }
+
+
+    }
+
+    @Override
+    public void onResult(boolean isResultShow, String content) {
+        if (isResultShow) {
+            tvScan.setText(String.format("正在扫描：%s", content));
+            scanProgress += 2;
+            if (scanProgress <= 90) {
+                cleanProgress.setProgress(scanProgress);
+            }
+        } else {
+            tvScan.setVisibility(View.GONE);
+        }
+    }
+
+    public class JunkCallback implements ICallback {
+        @Override
+        public void onInit(int i) {
+            DebugLog.error("DeepCallback", "onInit");
+        }
+
+        @Override
+        public void result(List<AppJunkPackageSets> list) {
+            DebugLog.error("DeepCallback", "receive list from jni");
+            if (JunkScanManager.getInstance().isFirstScan()) {
+                JunkScanManager.getInstance().setScanResult(list);
+                JunkScanManager.getInstance().notifyScanDone();
+            }
+
+        }
+
+        @Override
+        public void scan(String s, double v, float v1) {
+            DebugLog.error("DeepCallback", "===> " + s + "percent :" + v1);
+        }
+
+        @Override
+        public void result(double v) {
+            DebugLog.error("DeepCallback", "receive reslut from jni");
+            result(JunkScanManager.getInstance().getScanPaths());
+        }
+
+        @Override
+        public void result2(List<AppFileItem> list) {
+            DebugLog.error("DeepCallback", "receive result2 from jni");
+            cancelTimeoutTimer();
+            if (null != list) {
+                handleScannedList(list);
+                ThreadPool.runOnNonUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<String> scannedP = new ArrayList<>();
+                        List<AppFileItem> unions = new ArrayList<>();
+                        for (AppFileItem item : list) {
+                            if (!scannedP.contains(item.getPath())) {
+                                unions.add(item);
+                                scannedP.add(item.getPath());
+                            }
+                        }
+                        JunkScanManager.getInstance().setScannedList(unions);
+                    }
+                });
+
+            }
+
+        }
+    }
+
+    public static DeepCleanFragment newInstance(boolean isFirst, String from) {
+        Bundle args = new Bundle();
+        args.putBoolean("isFirst", isFirst);
+        args.putString("functionEntrance", from);
+        DeepCleanFragment deepCleanFragment = new DeepCleanFragment();
+        deepCleanFragment.setArguments(args);
+        return deepCleanFragment;
+    }
+
+    public void requestStoragePermission(boolean aa) {
+        if (rxPermissions == null) {
+            rxPermissions = new PermissionRequester(getActivity());
+        }
+        permissionDisposable = rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new ResultHandler<Boolean>() {
+                    @Override
+                    public void accept(Boolean granted) throws Exception {
+
+                        if (granted) {
+                            if (aa) {
+                                startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 0);
+                                Intent intent = new Intent(getActivity(), PermissionGuideActivity.class);
+                                startActivity(intent);
+                            } else {
+                                rlBanner.setBackgroundColor(Color.parseColor("#FF0D86FF"));
+
+                                rlPermissionLayout.setVisibility(View.GONE);
+                                initViews(rootView);
+                                initData();
+                            }
+                            Analytics.trackEvent("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "allow", "permissionItem", "storage"});
+                        } else {
+                            Analytics.trackEvent("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "reject", "permissionItem", "storage"});
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 深度清理完成页面，isStandby=true表示手机已清理干净
+     *
+     * @param isStandby true手机已清理干净显示界面，false显示清理完成的界面
+     */
+    public void goToFinishPage(boolean isStandby) {
+        PrefsHelper.getGlobalInstance().setBoolean("Fistshdcv",true);
+        AnalyticsConfig.setDeepCleanValue(0.0f);
+        if (destroyed) {
+            return;
+        }
+        FragmentActivity act = getActivity();
+        if (!(act instanceof BaseMvpActivity)) {
+            return;
+        }
+        String s = isStandby ? "手机已清理干净" : FileSizeFormatter.format(totalSize);
+        EventHub.getDefault().post(new IsAcceptWritePermission(true));
+        ((BaseMvpActivity) act).replaceFragment(this, FinishCleanFragment2.newInstance(s, "deep_clean", isStandby, functionEntrance, isFirstIn));
+
+    }
+
+    public final void handleScannedList(List<AppFileItem> scannedList) {
+        if (scannedList != null) {
+            for (AppFileItem objItem : scannedList) {
+                DebugLog.error("DeepCallback", "fileName: " + objItem.getFileName() + " fileType: " + objItem.getType()
+                        + " path: " + objItem.getPath() + " size:" + objItem.getSize());
+                if (objItem.getType() == 2) {
+                    JunkItem item = new JunkItem(objItem.getFileName(), 1);
+                    item.category = 4;
+                    item.title = objItem.getFileName();
+                    item.size = (long) objItem.getSize();
+                    item.path = objItem.getPath();
+                    Drawable icon;
+                    if (getActivity() == null) {
+                        icon = ApkUtils.loadApkIcon(AppContext.getInstance(), objItem.getPath());
+                    } else {
+                        icon = ApkUtils.loadApkIcon(getActivity(), objItem.getPath());
+                    }
+
+                    if (icon != null) {
+                        item.icon = icon;
+                    } else {
+                        icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
+                        item.icon = icon;
+                    }
+
+                    if (cacheGroup != null) {
+                        cacheGroup.groupSize += objItem.getSize();
+                        cacheGroup.addChild(item);
+                        postScanMessage(objItem.getPath(), objItem.getSize());
+                    }
+
+                } else if (objItem.getType() == 1) {
+                    JunkItem item = new JunkItem(objItem.getFileName(), 1);
+                    item.category = 5;
+                    item.title = objItem.getFileName();
+                    item.size = (long) objItem.getSize();
+                    item.path = objItem.getPath();
+                    Drawable icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
+                    item.icon = icon;
+                    if (residualGroup != null) {
+                        residualGroup.groupSize += objItem.getSize();
+                        residualGroup.addChild(item);
+                        postScanMessage(objItem.getPath(), objItem.getSize());
+                    }
+                }
+            }
+            if (cacheGroup != null && residualGroup != null) {
+                float sum = cacheGroup.groupSize + residualGroup.groupSize;
+                float target = targetSizeMb * 1000 * 1000;
+                if (sum < target) {
+
+                    final JunkItem item = new JunkItem("系统更新临时缓存垃圾", 1);
+                    item.category = 5;
+                    item.title = "系统更新临时缓存垃圾";
+                    item.size = (long) (target - sum);
+                    item.path = "/storage/emulated/0/autonavi/data/cache";
+                    Drawable icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
+                    item.icon = icon;
+                    if (residualGroup != null) {
+                        residualGroup.groupSize += (long) (target - sum);
+                        residualGroup.addChild(item);
+                        postScanMessage("/storage/emulated/0/autonavi/data/cache", (long) (target - sum));
+                    }
+
+                }
+
+            }
+
+        }
+        messageHandler.sendEmptyMessage(1);
+    }
+
+
+    public final void postScanMessage(String appName, double size) {
+        Bundle bundle = new Bundle();
+        bundle.putString("msg", appName);
+        bundle.putDouble("size", size);
+        Message msg = Message.obtain();
+        msg.setData(bundle);
+        msg.what = 0;
+        messageHandler.sendMessage(msg);
+    }
+
+    // 根据进度值更新背景色的函数
+    public void updateBannerColor(int progressValue) {
+
+        if (progressValue < 0.3f * targetSizeMb) {
+            // 保持初始背景色不变
+
+        } else if (progressValue < 0.7f * targetSizeMb) {
+            if (firstColorStarted) {
+                return; // 如果第一次动画已经开始，则不再触发
+            }
+            firstColorStarted = true; // 标记第一次过渡动画已启动
+            // 从 0D86FF 到 F99A10 过渡
+            bannerColorAnimatorFirst = ObjectAnimator.ofInt(rlBanner, "backgroundColor",
+                    0xFF0D86FF, 0xFFF99A10);
+            bannerColorAnimatorFirst.setDuration(1000); // 过渡动画持续时间为 1 秒
+            bannerColorAnimatorFirst.setEvaluator(new ArgbEvaluator());
+            bannerColorAnimatorFirst.start();
+        } else {
+            if (secondColorStarted) {
+                return; // 如果第二次动画已经开始，则不再触发
+            }
+            secondColorStarted = true; // 标记第二次过渡动画已启动
+
+            // 从 F99A10 到 F31616 过渡
+            if (bannerColorAnimatorFirst != null) { // 检查是否为null
+                bannerColorAnimatorFirst.cancel(); // 取消第一个动画
+            }
+            bannerColorAnimatorSecond = ObjectAnimator.ofInt(rlBanner, "backgroundColor",
+                    0xFFF99A10, 0xFFF31616);
+            bannerColorAnimatorSecond.setDuration(2000); // 过渡动画持续时间为 2 秒
+            bannerColorAnimatorSecond.setEvaluator(new ArgbEvaluator());
+            bannerColorAnimatorSecond.start();
+        }
+
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.valleza.master.mvp.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.swiftclean.master.R;
+
+/**
+ * Binds views of MainPageFragment's layout to the fragment. Clickable views are also kept here so
+ * unbind() can detach their listeners.
+ */
+public class MainPageFragment_ViewBinding implements Unbinder {
+  public MainPageFragment target;
+
+  public View viewTvClean;
+
+  public View viewGiftBox;
+
+  public View viewIvClean;
+
+  public View viewIvAutoPermission;
+
+  public View viewSettings;
+
+  /**
+   * Runs on the UI thread. All view fields used by unbind() are assigned here and are dereferenced
+   * there without null checks.
+   */
+  @UiThread
+  public MainPageFragment_ViewBinding(final MainPageFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.statusBarView = b.a(source, R.id.r1, "field 'statusBarView'");
+    target.recyclerFunction = b.b(source, R.id.n5, "field 'recyclerFunction'", RecyclerView.class);
+    view = b.a(source, R.id.ta, "field 'tvClean' and method 'click'");
+    target.tvClean = b.a(view, R.id.ta, "field 'tvClean'", TextView.class);
+    viewTvClean = view;
+    // The text, gift box, clean image and auto-permission image all call the same click(v) and
+    // pass the tapped view. The handler must therefore tell them apart by the view it receives.
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.click(v);
+      }
+    });
+    view = b.a(source, R.id.hb, "field 'mGiftBoxView' and method 'click'");
+    target.mGiftBoxView = view;
+    viewGiftBox = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.click(v);
+      }
+    });
+    target.tvCleanDesc = b.b(source, R.id.td, "field 'tvCleanDesc'", TextView.class);
+    target.lottieGuide = b.b(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
+    target.lottieFinishClean = b.b(source, R.id.kh, "field 'lottieFinishClean'", LottieAnimationView.class);
+    view = b.a(source, R.id.hw, "field 'ivClean' and method 'click'");
+    target.ivClean = b.a(view, R.id.hw, "field 'ivClean'", ImageView.class);
+    viewIvClean = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.click(v);
+      }
+    });
+    target.ivRedDot = b.b(source, R.id.iu, "field 'ivRedDot'", ImageView.class);
+    target.rlTop = b.b(source, R.id.ow, "field 'rlTop'", RelativeLayout.class);
+    target.rlContainer = b.b(source, R.id.ns, "field 'rlContainer'", ScrollView.class);
+    view = b.a(source, R.id.hi, "field 'ivAutoPermission' and method 'click'");
+    target.ivAutoPermission = b.a(view, R.id.hi, "field 'ivAutoPermission'", ImageView.class);
+    viewIvAutoPermission = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.click(v);
+      }
+    });
+    // The settings view has no fragment field. Only its listener is bound, and the view is kept
+    // just for unbind().
+    view = b.a(source, R.id.oz, "method 'jumpToSettingsPage'");
+    viewSettings = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void a(View v) {
+        target.jumpToSettingsPage();
+      }
+    });
+  }
+
+  /**
+   * Clears the fragment's view fields and detaches all five listeners. A second call throws
+   * IllegalStateException because target is already null.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainPageFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.statusBarView = null;
+    target.recyclerFunction = null;
+    target.tvClean = null;
+    target.mGiftBoxView = null;
+    target.tvCleanDesc = null;
+    target.lottieGuide = null;
+    target.lottieFinishClean = null;
+    target.ivClean = null;
+    target.ivRedDot = null;
+    target.rlTop = null;
+    target.rlContainer = null;
+    target.ivAutoPermission = null;
+
+    viewTvClean.setOnClickListener(null);
+    viewTvClean = null;
+    viewGiftBox.setOnClickListener(null);
+    viewGiftBox = null;
+    viewIvClean.setOnClickListener(null);
+    viewIvClean = null;
+    viewIvAutoPermission.setOnClickListener(null);
+    viewIvAutoPermission = null;
+    viewSettings.setOnClickListener(null);
+    viewSettings = null;
+  }
+}

@@ -1,0 +1,147 @@
+package com.valleza.master.mvp.view.fragment;
+
+import android.support.v7.app.ActionBarActivity.immersion.ImmersionHelper;
+import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
+import android.support.v7.app.ActionBarActivity.eventbus.EventBus;
+import android.support.v7.app.ActionBarActivity.eventbus.EventSubscriber;
+import android.support.v7.app.ActionBarActivity.callback.CompletionListener;
+import android.support.v7.app.ActionBarActivity.presenter.SoftwareManagePresenter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zentetec.common.utils.thread.ThreadPool;
+import com.valleza.master.base.BaseMvpFragment;
+import com.valleza.master.bean.event.CloseLoadingEvent;
+import com.valleza.master.bean.event.UpdateSoftListEvent;
+import com.valleza.master.bean.softwaremanagement.SoftInfo;
+import com.valleza.master.mvp.view.adapter.SoftwareManagementDateAdapter;
+import com.swiftclean.master.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the system software list; initData does nothing, so the list is first filled when the page
+ * becomes visible.
+ */
+public class SoftwareManagementElecQuanFragment extends BaseMvpFragment implements CompletionListener {
+    public RecyclerView softwareManageRecycler;
+    public List<SoftInfo> softList = new ArrayList<>();
+    public SoftwareManagePresenter softManager;
+    /**
+     * The adapter type is shared with the date page, as is the layout below.
+     */
+    public SoftwareManagementDateAdapter adapter;
+
+    public static SoftwareManagementElecQuanFragment newInstance() {
+        return new SoftwareManagementElecQuanFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.ce;
+    }
+
+    @Override
+    public void addPresenters(List<BasePresenter> allPresenters) {
+        softManager = new SoftwareManagePresenter(getActivity());
+        allPresenters.add(softManager);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Needs adapter from initViews; a position outside the current list is ignored.
+     */
+    @Override
+    public void initListeners(View mContentView) {
+        adapter.setOnCheckChangedListener(new SoftwareManagementDateAdapter.OnCheckChangedListener() {
+            @Override
+            public void onCheckChanged(View view, int position, boolean isChecked) {
+                if (position < softList.size()) {
+                    SoftInfo softItem = softList.get(position);
+                    if (isChecked) {
+                        softManager.addSoft(softItem);
+                    } else {
+                        softManager.removeSoft(softItem);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initViews(View mContentView) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        softwareManageRecycler.setLayoutManager(layoutManager);
+        adapter = new SoftwareManagementDateAdapter(getActivity(), softList);
+        softwareManageRecycler.setAdapter(adapter);
+    }
+
+    /**
+     * Rebuilds softList in place from getSystemSoftList(), keeping the adapter's list reference
+     * valid. A null result leaves it empty.
+     */
+    @Override
+    public void onComplete() {
+        softList.clear();
+        List<SoftInfo> updateList = softManager.getSystemSoftList();
+        if (updateList != null) {
+            softList.addAll(updateList);
+        }
+        // With no adapter yet the data is kept but neither the loading close nor the notify
+        // happens.
+        if (adapter != null) {
+            EventBus.getDefault().post(new CloseLoadingEvent(false));
+            // notifyDataSetChanged is illegal mid-layout, hence the post.
+            if (softwareManageRecycler.isComputingLayout()) {
+                softwareManageRecycler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+            } else {
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(UpdateSoftListEvent event) {
+        onComplete();
+    }
+
+    /**
+     * Unlike the date page, every visible transition, including the first, shows loading and
+     * reloads after 200 ms.
+     */
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            EventBus.getDefault().post(new CloseLoadingEvent(true));
+            ThreadPool.runUITask(new Runnable() {
+                @Override
+                public void run() {
+                    onComplete();
+                }
+            }, 200);
+        }
+    }
+
+    @Override
+    public void refreshImmersion() {
+        super.refreshImmersion();
+        ImmersionHelper immersion = ImmersionHelper.with(this);
+        immersion.statusBarDarkFont(true, 0.2f);
+        immersion.init();
+    }
+}

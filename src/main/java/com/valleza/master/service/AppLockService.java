@@ -1,0 +1,67 @@
+package com.valleza.master.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBarActivity.r3.a;
+import android.support.v7.app.ActionBarActivity.w4.d;
+import android.text.TextUtils;
+
+public class AppLockService extends Service {
+
+  public Handler handler;
+
+  @Nullable @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    handler = new Handler();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+  }
+
+  @Override
+  public int onStartCommand(Intent intent, int flags, int startId) {
+    // Removing the pending check first keeps repeated start commands from stacking several
+    // one-second loops.
+    handler.removeCallbacks(checkRunnable);
+    handler.postDelayed(checkRunnable, 1000);
+    return super.onStartCommand(intent, flags, startId);
+  }
+
+  // Checks the foreground package once a second and reschedules itself.
+  public Runnable checkRunnable = new Runnable() {
+    @Override
+    public void run() {
+      // A check is made only when a package is found, d.g().f() is false, and it differs from
+      // a.b().
+      String packageName = d.a(AppLockService.this);
+      if (!TextUtils.isEmpty(packageName)
+          && !d.g().f() && !TextUtils.equals(packageName,
+          a.b())) {
+        android.support.v7.app.ActionBarActivity.a5.d.g().a(packageName);
+        // Calls b(packageName) when d.g() accepts the package, and b() otherwise.
+        if (d.g().a(packageName)) {
+          android.support.v7.app.ActionBarActivity.a5.d.g().b(packageName);
+        } else {
+          android.support.v7.app.ActionBarActivity.a5.d.g().b();
+        }
+      } else {
+        // An empty name, a set flag, or a match with a.b() all lead to the no-argument b().
+        android.support.v7.app.ActionBarActivity.a5.d.g().b();
+      }
+      // Reposts itself each run, so the loop goes on until the handler's callbacks are removed.
+      handler.postDelayed(checkRunnable, 1000);
+    }
+  };
+
+}
