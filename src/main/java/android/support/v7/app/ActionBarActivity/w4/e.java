@@ -64,7 +64,7 @@ public class e implements a {
 
         for (final SoftInfo item : b_3) {
             if (app.getPackageName().equals(item.getPackageName())) {
-                android.support.v7.app.ActionBarActivity.v3.b.a("setSelect:", "packagename" + app.getPackageName());
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("setSelect:", "packagename" + app.getPackageName());
                 item.setSelect(true);
             }
         }
@@ -249,7 +249,7 @@ public class e implements a {
                             // 系统应用/或是软管理软件(本软件),不取出来
                         } else {
                             // 用户应用,取出来
-                            android.support.v7.app.ActionBarActivity.v3.b.a("GET_ACTIVITIESi ", packageInfo.applicationInfo.loadLabel(a.getPackageManager()).toString());
+                            android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("GET_ACTIVITIESi ", packageInfo.applicationInfo.loadLabel(a.getPackageManager()).toString());
                             softInfo.setName(packageInfo.applicationInfo.loadLabel(a.getPackageManager()).toString()); // 获取应用名称
                             softInfo.setIcon(a.getPackageManager().getApplicationIcon(usageStats.getPackageName())); // 获取应用图标
 
@@ -259,7 +259,7 @@ public class e implements a {
 
                             softInfo.setPackageName(usageStats.getPackageName());
                             softInfo.setLastTimeUsed(usageStats.getLastTimeUsed()); // 获取应用最后使用时间
-                            softInfo.setSize(android.support.v7.app.ActionBarActivity.u4.b.a(usageStats.getPackageName())); // 获取应用大小
+                            softInfo.setSize(android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.getAppSize(usageStats.getPackageName())); // 获取应用大小
 
 
                             b_3.add(softInfo);
@@ -287,7 +287,7 @@ public class e implements a {
                             softInfo.setFirstInstallTime(date);
 
                             softInfo.setPackageName(packageInfo.packageName);
-                            softInfo.setSize(android.support.v7.app.ActionBarActivity.u4.b.a(packageInfo.packageName)); // 获取应用大小
+                            softInfo.setSize(android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.getAppSize(packageInfo.packageName)); // 获取应用大小
 
                             b_3.add(softInfo);
                             d.add(packageInfo.packageName);
@@ -296,7 +296,7 @@ public class e implements a {
                 }
 
                 cb.a();
-                android.support.v7.app.ActionBarActivity.n7.c.d().b(new CloseLoadingEvent(false));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CloseLoadingEvent(false));
             }
         });
 

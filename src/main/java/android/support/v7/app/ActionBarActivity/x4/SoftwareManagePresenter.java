@@ -2,10 +2,10 @@ package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.n7.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.v4.CancelListener;
 import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
-import android.support.v7.app.ActionBarActivity.w4.SoftManager;
+import android.support.v7.app.ActionBarActivity.w4.e;
 
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.valleza.master.bean.event.UnInstallButtonStateEvent;
@@ -19,23 +19,23 @@ import java.util.List;
  * selection.
  */
 public class SoftwareManagePresenter extends BasePresenter<CompletionListener> implements CancelListener {
-   public final SoftManager softManager;
+   public final e softManager;
 
    public SoftwareManagePresenter(Context context) {
       super(context);
-      this.softManager = SoftManager.getInstance(context);
+      this.softManager = e.a(context);
    }
 
    /**
     * The button state is posted after every change to the selection.
     */
    public void addSoft(SoftInfo info) {
-      this.softManager.selectApp(info);
+      this.softManager.a(info);
       this.updateUninstallButtonState();
    }
 
    public void removeSoft(SoftInfo info) {
-      this.softManager.deselectApp(info);
+      this.softManager.b(info);
       this.updateUninstallButtonState();
    }
 
@@ -43,10 +43,10 @@ public class SoftwareManagePresenter extends BasePresenter<CompletionListener> i
     * Posts false when the selection is empty and true otherwise.
     */
    public void updateUninstallButtonState() {
-      if(this.softManager.getSelectedApps().size() == 0) {
-         EventBus.d().b(new UnInstallButtonStateEvent(false));
+      if(this.softManager.b().size() == 0) {
+         EventBus.getDefault().post(new UnInstallButtonStateEvent(false));
       } else {
-         EventBus.d().b(new UnInstallButtonStateEvent(true));
+         EventBus.getDefault().post(new UnInstallButtonStateEvent(true));
       }
 
    }
@@ -55,32 +55,32 @@ public class SoftwareManagePresenter extends BasePresenter<CompletionListener> i
     * Clears the selection without posting a button state event.
     */
    public void clearSoft() {
-      this.softManager.clearSelectedApps();
+      this.softManager.a();
    }
 
    public List<SoftInfo> getAllSoftList() {
-      return this.softManager.getSelectedApps();
+      return this.softManager.b();
    }
 
    public List<SoftInfo> getUnusedSoftList() {
-      return this.softManager.getAppsByInstallDate();
+      return this.softManager.c();
    }
 
    public List<SoftInfo> getSystemSoftList() {
-      return this.softManager.getAppsByLastUsed();
+      return this.softManager.d();
    }
 
    public List<SoftInfo> getIdleSoftList() {
-      return this.softManager.getAppsBySize();
+      return this.softManager.e();
    }
 
    /**
     * The load callback may arrive off the main thread, so the view is notified through a UI task.
     */
    public void refreshOnTaskFinish() {
-      this.softManager.loadApps(new SoftManager.LoadCallback() {
+      this.softManager.a(new e.e_2() {
          @Override
-         public void onLoaded() {
+         public void a() {
             ThreadPool.runUITask(new Runnable() {
                @Override
                public void run() {
@@ -100,9 +100,9 @@ public class SoftwareManagePresenter extends BasePresenter<CompletionListener> i
     * to refresh.
     */
    public void onPackageRemoved(String packageName) {
-      this.softManager.removeSelectedApp(packageName);
-      this.softManager.removeInstalledApp(packageName);
+      this.softManager.a(packageName);
+      this.softManager.b(packageName);
       this.updateUninstallButtonState();
-      EventBus.d().b(new UpdateSoftListEvent());
+      EventBus.getDefault().post(new UpdateSoftListEvent());
    }
 }

@@ -3,6 +3,7 @@ package com.valleza.master.mvp.view.activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -11,10 +12,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e4.a;
-import android.support.v7.app.ActionBarActivity.n7.l;
-import android.support.v7.app.ActionBarActivity.u4.b;
-import android.support.v7.app.ActionBarActivity.v4.c;
-import android.support.v7.app.ActionBarActivity.x4.j;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
+import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
+import android.support.v7.app.ActionBarActivity.x4.SoftwareManagePresenter;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.valleza.master.mvp.view.fragment.SoftwareManagementDateFragment;
 import com.valleza.master.mvp.view.fragment.SoftwareManagementElecQuanFragment;
 import com.valleza.master.mvp.view.fragment.SoftwareManagementFrequencyFragment;
 import com.valleza.master.mvp.view.fragment.SoftwareManagementSizeFragment;
+import com.valleza.master.receiver.AppUninstallReceiver;
 import com.valleza.master.widget.SlideTapTopLayout;
 import com.valleza.master.widget.ViewBottomNavigation;
 import com.valleza.master.widget.ViewPagerSlideForbid;
@@ -45,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Description : 应用管理
  */
 
-public class AppManagerActivity extends BaseMvpActivity implements c {
+public class AppManagerActivity extends BaseMvpActivity implements CompletionListener {
 
 	public RelativeLayout rlPermissionLayout;
 	public SlideTapTopLayout slideTapTopLayout;
@@ -57,7 +59,8 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 	public Fragment frequencyFragment;
 	public Fragment sizeFragment;
 	public Fragment elecQuanFragment;
-	public j softwareManager;
+	public SoftwareManagePresenter softwareManager;
+	public AppUninstallReceiver uninstallReceiver = new AppUninstallReceiver();
 	public View loadingView;
 
 	@Override
@@ -81,6 +84,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 			a.a("appManagePageShow");
 
 			rlPermissionLayout.setVisibility(View.GONE);
+			findViewById(R.id.mo).setVisibility(View.VISIBLE);
 
 			loadingView.setVisibility(View.VISIBLE);
 			// Clearing first keeps a second initData call from appending four more pages to the
@@ -123,7 +127,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 
 	@Override
 	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenterList) {
-		softwareManager = new j(getApplicationContext());
+		softwareManager = new SoftwareManagePresenter(getApplicationContext());
 		presenterList.add(softwareManager);
 	}
 
@@ -151,7 +155,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 				uninstallCount = 0;
 				// Each selected app starts its own system uninstall prompt, so several prompts may
 				// stack up.
-				List<SoftInfo> orderList = softwareManager.g();
+				List<SoftInfo> orderList = softwareManager.getAllSoftList();
 				if (orderList != null && orderList.size() != 0) {
 					for (SoftInfo softInfo : orderList) {
 						uninstallPackage(softInfo.getPackageName());
@@ -188,7 +192,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 		// layout to match the current grant.
 		if (requestCode == 0) {
 			if (hasUsagePermission()) {
-				b.a(getApplicationContext());
+				AppSizeUtils.refreshAppCache(getApplicationContext());
 				a.a("sysPermissionResult",
 						new String[]{"functionItem", "appManage", "permissionResult", "allow", "permissionItem", "app_usage"});
 			} else {
@@ -220,15 +224,16 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 		// Pending callbacks are removed so they do not run after the activity is gone.
 		ThreadPool.removeUITaskCallbacks(resetCountTask);
 		ThreadPool.removeUITaskCallbacks(idleTask);
+		unregisterReceiver(uninstallReceiver);
 		if (softwareManager != null) {
-			softwareManager.f();
+			softwareManager.clearSoft();
 		}
 		super.onDestroy();
 	}
 
-	@l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(AfterUninstallEvent event) {
-		softwareManager.a(event.getPakcName());
+		softwareManager.onPackageRemoved(event.getPakcName());
 		event.getPakcName();
 		// Each uninstall restarts a one second timer; the count is reset only after a second
 		// passes with no further uninstall event.
@@ -267,7 +272,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 	public Runnable idleTask = () -> {
 	};
 
-	@l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(UnInstallButtonStateEvent event) {
 		if (event.isEnable()) {
 			tvUninstall.setBackgroundResource(R.drawable.shape_unintall_bt_red);
@@ -276,7 +281,7 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 		}
 	}
 
-	@l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(CloseLoadingEvent event) {
 		if (loadingView != null) {
 			loadingView.setVisibility(event.isShowLoading() ? View.VISIBLE : View.GONE);
@@ -286,5 +291,12 @@ public class AppManagerActivity extends BaseMvpActivity implements c {
 
 	@Override
 	public void initListener() {
+		IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_REMOVED);
+		filter.addDataScheme("package");
+		registerReceiver(uninstallReceiver, filter);
+	}
+
+	@Override
+	public void onComplete() {
 	}
 }

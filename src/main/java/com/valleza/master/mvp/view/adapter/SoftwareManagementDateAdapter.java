@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.app.ActionBarActivity.cleanup.AppUsageLoader;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class SoftwareManagementDateAdapter extends RecyclerView.Adapter<Software
         holder.name.setText(softInfos.get(position).getName());
         // Shows the raw first-install value as a number, with no date formatting.
         holder.firstInstallTime.setText(softInfos.get(position).getFirstInstallTime() + "");
-        holder.size.setText(AppUsageLoader.formatSize(softInfos.get(position).getSize()));
+        holder.size.setText(SizeFormatter.formatSize(softInfos.get(position).getSize()));
         holder.checkBox.setChecked(softInfos.get(position).isSelect());
         // A listener is attached only when checkListener is set. Without one, a recycled checkbox
         // keeps whatever listener it had before.
@@ -59,7 +59,7 @@ public class SoftwareManagementDateAdapter extends RecyclerView.Adapter<Software
                         return;
                     } else {
                         // position is the one captured when this row was bound.
-                        checkListener.onItemChecked(holder.itemView, position, isChecked);
+                        checkListener.onCheckChanged(holder.itemView, position, isChecked);
                     }
                 }
 
@@ -91,16 +91,16 @@ public class SoftwareManagementDateAdapter extends RecyclerView.Adapter<Software
      * The adapter never updates SoftInfo.isSelect itself. The listener must do that, or rebinding
      * restores the old check state.
      */
-    public OnItemCheckListener checkListener;
+    public OnCheckChangedListener checkListener;
 
     /**
      * 用于选择应用
      */
-    public interface OnItemCheckListener {
-        void onItemChecked(View view, int position, boolean check);
+    public interface OnCheckChangedListener {
+        void onCheckChanged(View view, int position, boolean check);
     }
 
-    public void setCheckListener(OnItemCheckListener listener) {
+    public void setOnCheckChangedListener(OnCheckChangedListener listener) {
         this.checkListener = listener;
     }
 

@@ -1,12 +1,12 @@
 package com.valleza.master.mvp.view.fragment;
 
-import android.support.v7.app.ActionBarActivity.immersion.ImmersionHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.eventbus.EventBus;
-import android.support.v7.app.ActionBarActivity.eventbus.EventSubscriber;
-import android.support.v7.app.ActionBarActivity.log.DebugLog;
-import android.support.v7.app.ActionBarActivity.callback.CompletionListener;
-import android.support.v7.app.ActionBarActivity.presenter.SoftwareManagePresenter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
+import android.support.v7.app.ActionBarActivity.x4.SoftwareManagePresenter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,7 +67,7 @@ public class SoftwareManagementDateFragment extends BaseMvpFragment implements C
     @Override
     public void refreshImmersion() {
         super.refreshImmersion();
-        ImmersionHelper immersion = ImmersionHelper.with(this);
+        ImmersionBar immersion = ImmersionBar.with(this);
         immersion.statusBarDarkFont(true, 0.2f);
         immersion.init();
     }
@@ -83,7 +83,7 @@ public class SoftwareManagementDateFragment extends BaseMvpFragment implements C
      * Refresh requests are ignored while this page is hidden, so a hidden page keeps the list it
      * had.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppRefreshEvent event) {
         if (isVisibleToUser) {
             softManager.refreshOnTaskFinish();
@@ -175,7 +175,7 @@ public class SoftwareManagementDateFragment extends BaseMvpFragment implements C
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateSoftListEvent event) {
         onComplete();
     }

@@ -1,11 +1,11 @@
 package com.valleza.master.mvp.view.fragment;
 
-import android.support.v7.app.ActionBarActivity.immersion.ImmersionHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.eventbus.EventBus;
-import android.support.v7.app.ActionBarActivity.eventbus.EventSubscriber;
-import android.support.v7.app.ActionBarActivity.callback.CompletionListener;
-import android.support.v7.app.ActionBarActivity.presenter.SoftwareManagePresenter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
+import android.support.v7.app.ActionBarActivity.x4.SoftwareManagePresenter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -114,7 +114,7 @@ public class SoftwareManagementElecQuanFragment extends BaseMvpFragment implemen
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UpdateSoftListEvent event) {
         onComplete();
     }
@@ -140,7 +140,7 @@ public class SoftwareManagementElecQuanFragment extends BaseMvpFragment implemen
     @Override
     public void refreshImmersion() {
         super.refreshImmersion();
-        ImmersionHelper immersion = ImmersionHelper.with(this);
+        ImmersionBar immersion = ImmersionBar.with(this);
         immersion.statusBarDarkFont(true, 0.2f);
         immersion.init();
     }

@@ -1,0 +1,36 @@
+package com.valleza.master.mvp.view.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.swiftclean.master.R;
+
+/**
+ * Binds the recycler of a SoftwareManagementSizeFragment.
+ */
+public class SoftwareManagementSizeFragment_ViewBinding implements Unbinder {
+  public SoftwareManagementSizeFragment target;
+
+  @UiThread
+  public SoftwareManagementSizeFragment_ViewBinding(
+      SoftwareManagementSizeFragment target, View source) {
+    this.target = target;
+
+    target.softwareManageRecycler = Utils.findRequiredViewAsType(source, R.id.qg, "field 'softwareManageRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SoftwareManagementSizeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.softwareManageRecycler = null;
+  }
+}
