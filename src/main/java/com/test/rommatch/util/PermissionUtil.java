@@ -37,6 +37,7 @@ public class PermissionUtil {
     public static String title;
     public static String message;
     public static String permissionNames;
+    public static String accessibilityEntrance;
     public static ArrayList<a> permissionItems = new ArrayList<>();
     public static Map<String, List<String>> permissionGroups = new HashMap<>();
 
@@ -189,6 +190,25 @@ public class PermissionUtil {
         PermissionUtil.title = title;
         PermissionUtil.message = message;
         PermissionListActivity.start(activity, permissionItems, false);
+    }
+
+    /**
+     * Rebuilds the item list from the device checks, which the class load did only once.
+     */
+    public static void init(Activity activity) {
+        permissionItems = buildDefaultItems();
+    }
+
+    /**
+     * Like launchPermissionList, and keeps the entrance that the guide reports.
+     */
+    public static void startPermissionGuide(Activity activity, String entrance, String message) {
+        accessibilityEntrance = entrance;
+        launchPermissionList(activity, title, message);
+    }
+
+    public static String getAccessibilityEntrance() {
+        return accessibilityEntrance;
     }
 
     public static class PermissionActivity extends AppCompatActivity {

@@ -1,6 +1,6 @@
 package android.support.v7.app.ActionBarActivity.v2;
 
-import android.support.v7.app.ActionBarActivity.w2.RepairItemMapper;
+import android.support.v7.app.ActionBarActivity.w2.a;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.ItemViewHolder> {
     public int mode = 1;
-    public List<RepairItemMapper> items = new ArrayList<>();
+    public List<a> items = new ArrayList<>();
     public OnItemClickListener listener;
 
     public void setListener(OnItemClickListener listener) {
@@ -39,7 +39,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        final RepairItemMapper item = items.get( position );
+        final a item = items.get( position );
         // Any mode other than 0 and 2 takes the default branch, so unknown values behave like mode
         // 1.
         switch (mode){
@@ -48,12 +48,12 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
             case 2:
                 // A repairing item shows the loading icon whether or not it is active, so this
                 // check must stay ahead of isActive.
-                if (item.repairing) {
+                if (item.e) {
                     holder.button.setVisibility( View.GONE );
                     holder.successIcon.setVisibility( View.VISIBLE );
                     holder.successIcon.setImageResource( R.drawable.repair_loading );
                 } else {
-                    if (!item.isActive()) {
+                    if (!item.e()) {
                         holder.button.setVisibility( View.GONE );
                         holder.successIcon.setVisibility( View.VISIBLE );
                         holder.successIcon.setImageResource( R.drawable.repair_caution );
@@ -67,7 +67,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
             default:
                 // In the default branch the success icon keeps whatever image the layout or an
                 // earlier bind left, since only its visibility is set here.
-                if (!item.isActive()) {
+                if (!item.e()) {
                     holder.button.setVisibility( View.VISIBLE );
                     holder.successIcon.setVisibility( View.GONE );
                 } else {
@@ -76,8 +76,8 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
                 }
                 break;
         }
-        holder.text.setText( item.getTextRes() );
-        holder.icon.setImageResource( item.getIconRes() );
+        holder.text.setText( item.d() );
+        holder.icon.setImageResource( item.a() );
         // The listener is read when the click happens, not at bind time, so setting it after
         // binding still takes effect.
         holder.button.setOnClickListener( new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
      * Copies the given items into the owned list, so later changes to the caller's list are not
      * seen; null or empty clears the list.
      */
-    public void setItems(List<RepairItemMapper> mappers) {
+    public void setItems(List<a> mappers) {
         this.items.clear();
         if (mappers != null && mappers.size() > 0) {
             this.items.addAll( mappers );
@@ -113,7 +113,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.It
     }
 
     public interface OnItemClickListener {
-        void onItemClick(RepairItemMapper mapper, int position);
+        void onItemClick(a mapper, int position);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
