@@ -28,6 +28,7 @@ for d in "$AARS"/*/; do
   PKGS+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+mkdir -p "$B/src/main/assets"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" -M "$B/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$B/src/main/assets" \
   --extra-packages "$EXTRA" \
