@@ -1,6 +1,6 @@
 package android.support.v7.app.ActionBarActivity.v3;
 
-import android.support.v7.app.ActionBarActivity.r3.AppContext;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.z3.DebugUtils;
 
 /**
@@ -9,7 +9,7 @@ import android.support.v7.app.ActionBarActivity.z3.DebugUtils;
 public class DebugLog {
 
     public static boolean isDebuggable() {
-        return DebugUtils.isDebuggable(AppContext.get());
+        return DebugUtils.isDebuggable(a.a());
     }
 
     public static void error(String tag, String message) {

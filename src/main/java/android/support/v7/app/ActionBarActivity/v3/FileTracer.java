@@ -1,7 +1,7 @@
 package android.support.v7.app.ActionBarActivity.v3;
 
 import android.content.SharedPreferences;
-import android.support.v7.app.ActionBarActivity.r3.AppContext;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.s3.FileTraceWriter;
 import android.support.v7.app.ActionBarActivity.s3.FileTracerConfig;
 import android.support.v7.app.ActionBarActivity.s3.LogcatTracer;
@@ -36,7 +36,7 @@ public class FileTracer implements TraceSink, SharedPreferences.OnSharedPreferen
     public static File getLogDir() {
         File logDir = null;
         if (FileUtils.isStorageReady()) {
-            final String basePath = FileUtils.getStoragePath(AppContext.get(), "logs", true);
+            final String basePath = FileUtils.getStoragePath(a.a(), "logs", true);
             if (!TextUtils.isEmpty(basePath)) {
                 try {
                     logDir = new File(basePath);
@@ -46,7 +46,7 @@ public class FileTracer implements TraceSink, SharedPreferences.OnSharedPreferen
         }
         if (null == logDir) {
             try {
-                logDir = new File(AppContext.get().getFilesDir(), "logs");
+                logDir = new File(a.a().getFilesDir(), "logs");
             } catch (Exception e) {
             }
         }

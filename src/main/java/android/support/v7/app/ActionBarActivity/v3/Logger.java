@@ -1,7 +1,7 @@
 package android.support.v7.app.ActionBarActivity.v3;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.r3.AppContext;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.s3.FileTracerConfig;
 import android.support.v7.app.ActionBarActivity.s3.TraceSink;
 import android.support.v7.app.ActionBarActivity.z3.ProcessUtils;
@@ -101,7 +101,7 @@ public class Logger {
                         if (null != dir) {
                             final int limit = TraceConfig.getInstance().getFileTraceLimit();
                             final long age = TraceConfig.getInstance().getFileMaxAge();
-                            final Context context = AppContext.get();
+                            final Context context = a.a();
                             String processName = null;
                             if (null != context) {
                                 processName = ProcessUtils.getProcessName(context);
