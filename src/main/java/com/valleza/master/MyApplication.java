@@ -4,19 +4,24 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity.l6.g;
-import android.support.v7.app.ActionBarActivity.n7.c;
-import android.support.v7.app.ActionBarActivity.o4.i;
-import android.support.v7.app.ActionBarActivity.v3.d;
+import android.support.v7.app.ActionBarActivity.statistics.AppConfig;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v3.Logger;
 
 import com.lorvono.util.AppJunkCategorySets;
 import com.lorvono.util.AppJunkItem;
 import com.lorvono.util.AppJunkPackageSets;
 import com.lorvono.util.NativeUtil;
+import com.valleza.master.bean.event.IsAppBackEvent;
 import com.zentetec.common.app.BaseApplication;
 import com.valleza.master.base.BaseMvpActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application that initialises shared components and counts started and MVP activities to follow
@@ -41,12 +46,19 @@ public class MyApplication extends BaseApplication {
 
         initCrashReport();
 
-        d.a(false);
-        android.support.v7.app.ActionBarActivity.c4.a.a(false);
+        Logger.setEnabled(false);
+        AppConfig.setDebug(false);
 
         // Files are copied before the data classes are registered with the native side.
         NativeUtil.copyFiles(instance);
         NativeUtil.nativeRegisterDataClass(AppJunkPackageSets.class.getName(), AppJunkCategorySets.class.getName(), AppJunkItem.class.getName());
+    }
+
+    /**
+     * Runs at every start, also before the user has agreed to the privacy policy; nothing that
+     * collects data may be set up here, and this app has nothing else to prepare first.
+     */
+    public static void preInit() {
     }
 
     public static MyApplication getInstance() {
@@ -75,10 +87,10 @@ public class MyApplication extends BaseApplication {
     public static void initRxJavaErrorHandler() {
         // Errors without a handler are logged by message only; a throwable with a null message
         // logs null.
-        android.support.v7.app.ActionBarActivity.a7.a.a(new g<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                android.support.v7.app.ActionBarActivity.v3.b.b("setRxJavaErrorHandler:", throwable.getMessage());
+                DebugLog.info("setRxJavaErrorHandler:", throwable.getMessage());
             }
         });
     }
@@ -134,7 +146,7 @@ public class MyApplication extends BaseApplication {
         startedActivityCount--;
         // An event is posted only when the started count drops to zero, which means no activity is
         // visible.
-        if (startedActivityCount == 0) c.d().b(new i());
+        if (startedActivityCount == 0) EventBus.getDefault().post(new IsAppBackEvent());
 
         super.dispatchActivityStoppedInner(activity);
     }
@@ -156,9 +168,11 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public void startActivity(Intent intent) {
+        super.startActivity(intent);
     }
 
     @Override
     public void startActivity(Intent intent, Bundle options) {
+        super.startActivity(intent, options);
     }
 }

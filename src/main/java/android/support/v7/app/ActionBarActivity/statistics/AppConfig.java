@@ -25,9 +25,11 @@ public class AppConfig {
 	public static String TAG = "UmengStatistics";
 	public static long sLastSessionTime = 0;
 
+	// Registered by MyApplication.initComponents through l4.a.
+	public static Application.ActivityLifecycleCallbacks activityCallbacks;
+
 	static {
-		// The callbacks object is created but never registered.
-		new Application.ActivityLifecycleCallbacks() {
+		activityCallbacks = new Application.ActivityLifecycleCallbacks() {
 
 			@Override
 			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
