@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.valleza.master.R$styleable;
+import com.valleza.master.R;
 
 /**
  * Circular gauge with four parts. A full background ring, and a 270-degree progress arc from 135
@@ -124,7 +124,7 @@ public class StorageCircleProgressBar extends View {
 
     public StorageCircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R$styleable.storageCircleProgressBar, defStyleAttr, 0);
+        TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.storageCircleProgressBar, defStyleAttr, 0);
 
         // 对背景绘制所需要的样式进行自定义的属性
         bgStrokeWidth = arr.getDimensionPixelSize(1, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6, getResources().getDisplayMetrics()));

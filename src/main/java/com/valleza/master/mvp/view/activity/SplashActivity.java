@@ -2,9 +2,9 @@ package com.valleza.master.mvp.view.activity;
 
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
-import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
-import android.support.v7.app.ActionBarActivity.event.Flag;
-import android.support.v7.app.ActionBarActivity.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.event.UserAgreeEvent;
+import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
 import android.text.TextUtils;
 
@@ -68,10 +68,10 @@ public class SplashActivity extends BaseMvpActivity {
      * @param event 用户同意事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserAgreeEvent(Flag event) {
-        // Only an enabled Flag continues to initialisation and the main screen. A disabled one
+    public void onUserAgreeEvent(UserAgreeEvent event) {
+        // Only an agreeing event continues to initialisation and the main screen. A disabled one
         // leaves the splash where it is.
-        if (event.isEnabled()) {
+        if (event.isAgreed()) {
             MyApplication.preInit();
             MyApplication.initComponents();
             startMainActivity();
