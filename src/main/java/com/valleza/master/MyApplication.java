@@ -90,7 +90,7 @@ public class MyApplication extends BaseApplication {
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                DebugLog.info("setRxJavaErrorHandler:", throwable.getMessage());
+                DebugLog.error("setRxJavaErrorHandler:", throwable.getMessage());
             }
         });
     }

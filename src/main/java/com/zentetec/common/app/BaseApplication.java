@@ -2,11 +2,16 @@ package com.zentetec.common.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+
+import com.zentetec.common.receiver.HomeWatcherReceiver;
 
 /**
  * Application that forwards the activity lifecycle to overridable hooks and counts the started
- * activities to tell whether the app is in the background.
+ * activities to tell whether the app is in the background. It also listens, app-wide, for the
+ * home and recent-apps keys.
  */
 public class BaseApplication extends Application {
     private int startedCount;
@@ -14,6 +19,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        registerReceiver(new HomeWatcherReceiver(), new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.PowerManager;
-import android.support.v7.app.ActionBarActivity.v3.b;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -102,7 +102,7 @@ public class RecallService extends JobService {
          * last-run time is shared with ScheduleJobService, so the two paths throttle each other.
          */
         public final void runJobCheck() {
-            b.a("test", "JobExecutingService: handle job");
+            DebugLog.debug("test", "JobExecutingService: handle job");
             Context ctx = android.support.v7.app.ActionBarActivity.r3.a.a();
 
             PowerManager pm = (PowerManager) ctx.getSystemService(Context.POWER_SERVICE);
@@ -134,7 +134,7 @@ public class RecallService extends JobService {
          * pending job.
          */
         public final void scheduleJob() {
-            b.a("test", "RecallService: schedule job");
+            DebugLog.debug("test", "RecallService: schedule job");
             Context ctx = contextRef.get();
             // If the context has been collected, no follow-up job is scheduled.
             if (ctx == null) {
@@ -179,7 +179,7 @@ public class RecallService extends JobService {
         }
 
         public final void cancelAllJobs() {
-            b.a("test", "RecallService: cancel all job");
+            DebugLog.debug("test", "RecallService: cancel all job");
             if (jobScheduler == null) {
                 Context ctx = contextRef.get();
                 if (ctx == null) {

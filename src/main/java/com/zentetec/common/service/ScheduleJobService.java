@@ -61,7 +61,7 @@ public class ScheduleJobService extends IntentService {
         Intent intent = new Intent(scheduleAction);
         // Request code 0 with the same action makes cancelAlarm build a matching PendingIntent, so
         // cancel hits this alarm.
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(ctx, 0, intent, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(ctx, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // RTC does not wake the device, and set() fires only once. Each onHandleIntent re-arms the
         // alarm.
         alarmMgr.set(AlarmManager.RTC, System.currentTimeMillis() + getMinIntervalMillis(), alarmIntent);
@@ -69,7 +69,7 @@ public class ScheduleJobService extends IntentService {
 
     public static void cancelAlarm() {
         Intent intent = new Intent(scheduleAction);
-        PendingIntent alarmIntent = PendingIntent.getBroadcast(android.support.v7.app.ActionBarActivity.r3.a.a(), 0, intent, 0);
+        PendingIntent alarmIntent = PendingIntent.getBroadcast(android.support.v7.app.ActionBarActivity.r3.a.a(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) android.support.v7.app.ActionBarActivity.r3.a.a().getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(alarmIntent);
     }
