@@ -3,7 +3,7 @@ package android.support.v7.app.ActionBarActivity.x4;
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.e5.TemperatureUtils;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.u4.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.v4.EventListener;
 import android.support.v7.app.ActionBarActivity.v4.TaskListener;
 import android.support.v7.app.ActionBarActivity.w4.TemperatureManager;
@@ -29,7 +29,7 @@ public class TemperaturePresenter extends BasePresenter<EventListener> implement
 
    public String[] getTemperatureStatus() {
       String[] status = new String[3];
-      long lastCoolDown = AnalyticsConfig.getLastCoolDownTime();
+      long lastCoolDown = AnalyticsConfig.getPhoneCoolingTime();
       // A stored cooldown time of 0 means no cooldown is recorded, so a live reading is taken.
       if(lastCoolDown == 0L) {
          int temperature = TemperatureUtils.getTemperature();
@@ -78,11 +78,11 @@ public class TemperaturePresenter extends BasePresenter<EventListener> implement
          // Within 20 minutes of a cooldown, the value shown is derived from the last saved value.
          // For example, 33 shows 28, 31 shows 28 and 40 shows a value from 30 to 34; the status is
          // always shown as normal.
-         if(AnalyticsConfig.getLastTemperature() < 35) {
-            if(AnalyticsConfig.getLastTemperature() <= 28) {
+         if(AnalyticsConfig.getPreTemperation() < 35) {
+            if(AnalyticsConfig.getPreTemperation() <= 28) {
                status[0] = String.valueOf(28);
             } else {
-               status[0] = String.valueOf(AnalyticsConfig.getLastTemperature() - 5);
+               status[0] = String.valueOf(AnalyticsConfig.getPreTemperation() - 5);
             }
          } else {
             status[0] = randomInRange(30, 34);
@@ -93,7 +93,7 @@ public class TemperaturePresenter extends BasePresenter<EventListener> implement
       }
 
       // Every path leaves a decimal string in status[0], so parseInt cannot fail here.
-      AnalyticsConfig.saveTemperature(Integer.parseInt(status[0]));
+      AnalyticsConfig.setPreTemperation(Integer.parseInt(status[0]));
       return status;
    }
 }
