@@ -172,6 +172,17 @@ public class AnalyticsConfig {
         return PrefsHelper.getGlobalInstance().getLong("fastCleanToRedTime", 0);
     }
 
+    public static boolean isFirstSpeedScan() {
+        return PrefsHelper.getGlobalInstance().getBoolean("IF_FIRST_SHOW_ACCELERATE_SCAN_PAGE", true);
+    }
+
+    /**
+     * Whether the boost page starts the rocket by itself; nothing in the app turns it on.
+     */
+    public static boolean isAutoSpeedUp() {
+        return PrefsHelper.getGlobalInstance().getBoolean("isAutoSpeedUp", false);
+    }
+
     public static void clearFirstShowAccelerateScanPage() {
         PrefsHelper.getGlobalInstance().setBoolean("IF_FIRST_SHOW_ACCELERATE_SCAN_PAGE", false);
     }

@@ -16,22 +16,22 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.app.AppContext;
-import android.support.v7.app.ActionBarActivity.bus.Subscribe;
-import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
-import android.support.v7.app.ActionBarActivity.disposable.Disposable;
+import android.support.v7.app.ActionBarActivity.r3.a;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.entity.AppItem;
 import android.support.v7.app.ActionBarActivity.event.UserAgreeEvent;
 import android.support.v7.app.ActionBarActivity.helper.SpeedUpHelper;
-import android.support.v7.app.ActionBarActivity.listener.KeyListener;
-import android.support.v7.app.ActionBarActivity.log.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.KeyListener;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
 import android.support.v7.app.ActionBarActivity.provider.GarbageItemProvider;
-import android.support.v7.app.ActionBarActivity.rx.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 import android.support.v7.app.ActionBarActivity.scan.ScanPresenter;
 import android.support.v7.app.ActionBarActivity.scan.TreeNode;
 import android.support.v7.app.ActionBarActivity.utils.AnimUtils;
-import android.support.v7.app.ActionBarActivity.utils.PrefsHelper;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -70,7 +70,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
         /**
          * Static and set once, when the class is first loaded, from the application context.
          */
-        public static PackageManager packageManager = AppContext.getContext().getPackageManager();
+        public static PackageManager packageManager = a.a().getPackageManager();
 
         public ValueAnimator memoryAnimator, pendingAnimator;
         public ObjectAnimator colorAnimator;
@@ -120,7 +120,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
         @RequiresApi(api = Build.VERSION_CODES.KITKAT)
         @Override
         public void initViews(View view) {
-            long diffTime = System.currentTimeMillis() - AnalyticsConfig.getLastSpeedUpTime();
+            long diffTime = System.currentTimeMillis() - AnalyticsConfig.getPhoneAccelerationTime();
             if (diffTime < 20 * 60 * 1000) {//距离上次优化少于20分钟，则直接显示优化完结页面
                 showFinishPage(true);
                 return;
@@ -135,10 +135,10 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
             // A stored value of 0 or less gets a random 50..82 that is saved. Otherwise the value
             // is raised by 10% and truncated, so 60 becomes 66. Only the random value is saved
             // back.
-            usePercent = AnalyticsConfig.getUsePercent();
+            usePercent = AnalyticsConfig.getShavcv();
             if (usePercent <= 0) {
                 usePercent = randomBetween(50, 83);
-                AnalyticsConfig.setUsePercent(usePercent);
+                AnalyticsConfig.setShavcv(usePercent);
             } else {
                 double fp = usePercent + usePercent * 0.1;
                 usePercent = (int) fp;
@@ -147,10 +147,10 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
             DebugLog.debug("ramAnimation", "usePercentValue === " + usePercent);
             // A lastSpeedUpTime of 0 means no speed-up has run yet, so agreement depends on a
             // stored user agreement. After any earlier speed-up, agreement is assumed.
-            if (AnalyticsConfig.getLastSpeedUpTime() == 0) {
+            if (AnalyticsConfig.getPhoneAccelerationTime() == 0) {
                 //初始化扫描界面
                 setupScanView();
-                agreed = !TextUtils.isEmpty(AnalyticsConfig.getUserAgreement());
+                agreed = !TextUtils.isEmpty(AnalyticsConfig.getAgreePrivacyAndAgreement());
             } else {
                 agreed = true;
                 setupScanView();
@@ -204,7 +204,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
          * scanPresenter stay null.
          */
         public void setupScanView() {
-            if (TextUtils.isEmpty(AnalyticsConfig.getUserAgreement())) {//如果没有同意，直接设置背景色
+            if (TextUtils.isEmpty(AnalyticsConfig.getAgreePrivacyAndAgreement())) {//如果没有同意，直接设置背景色
                 rlBanner.setBackgroundColor(Color.parseColor("#0D86FF"));
                 return;
             }
@@ -219,7 +219,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
             rlMemoryInfo.bringToFront();
             firstIn = AnalyticsConfig.isFirstSpeedScan();
             Analytics.logEvent("speedingScanningMotionPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
-            AnalyticsConfig.markSpeedScanShown();
+            AnalyticsConfig.clearFirstShowAccelerateScanPage();
             HomeWatcherReceiver.homePageName = "speedingScanningMotionPage";
         }
 
@@ -259,7 +259,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
                     Analytics.logEvent("speedingScanningResultPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
-                    AnalyticsConfig.markSpeedResultShown();
+                    AnalyticsConfig.clearFirstShowAccelerateScanResultPage();
                 }
             });
             colorAnimator.start();
@@ -506,7 +506,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                     }
                 }
             });
-            AnalyticsConfig.setLastSpeedUpTime(System.currentTimeMillis());
+            AnalyticsConfig.setPhoneAccelerationTime(System.currentTimeMillis());
         }
 
         /**

@@ -12,12 +12,12 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.i7.b;
-import android.support.v7.app.ActionBarActivity.l6.g;
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.n4.d;
 import android.support.v7.app.ActionBarActivity.r3.a;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v4.i0;
-import android.support.v7.app.ActionBarActivity.x4.r;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.EventListener;
+import android.support.v7.app.ActionBarActivity.x4.TemperaturePresenter;
 import android.support.v7.app.ActionBarActivity.z4.e;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +45,11 @@ import java.util.concurrent.TimeUnit;
  * animation, then a switch to the finish page. The flags "destroyed" and "cooling" gate every
  * step, because animator callbacks can fire after the view is gone.
  */
-public class PhoneCoolingFragment extends BaseMvpFragment implements i0 {
+public class PhoneCoolingFragment extends BaseMvpFragment implements EventListener {
     public boolean destroyed;
     public String[] temperatures;
     public LottieAnimationView initLottie;
-    public r headerItem;
+    public TemperaturePresenter headerItem;
 
     public RelativeLayout rlAllLayout;
     public RelativeLayout rlPermissionLayout;
@@ -74,7 +74,7 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements i0 {
     public d runningAppsItem;
     public static PackageManager packageManager = a.a().getPackageManager();
     public boolean cooling;
-    public android.support.v7.app.ActionBarActivity.i6.b clickDisposable;
+    public io.reactivex.disposables.Disposable clickDisposable;
     public Unbinder unbinder3;
 
     public static PhoneCoolingFragment newInstance() {
@@ -137,7 +137,7 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements i0 {
                     rlAllLayout.setBackgroundColor(Color.parseColor("#0D86FF"));
                     // Stores the finish time, which initViews compares against on the next visit
                     // to skip straight to the finish page.
-                    c.g(System.currentTimeMillis());
+                    AnalyticsConfig.setPhoneCoolingTime(System.currentTimeMillis());
                     jumpToFinishPage(false);
                 }
             }
@@ -332,17 +332,18 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements i0 {
     public void initViews(View view) {
         // If the last cool-down finished less than 20 minutes ago (1,200,000 ms), the scan is
         // skipped and the finish page opens directly.
-        long lastTime = System.currentTimeMillis() - c.B();
+        long lastTime = System.currentTimeMillis() - AnalyticsConfig.getPhoneCoolingTime();
         if (lastTime < 20 * 60 * 1000) {
             jumpToFinishPage(true);
         } else {
             rlPermissionLayout.setVisibility(View.GONE);
+            temperatures = headerItem.getTemperatureStatus();
             initAppList();
             startScanAnimation();
             // Clicks are throttled to one per second by this chain.
-            clickDisposable = android.support.v7.app.ActionBarActivity.z2.a.a(rlPhoneCooling)
-                    .c(1L, TimeUnit.SECONDS)
-                    .a(new g<Object>() {
+            clickDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(rlPhoneCooling)
+                    .throttleFirst(1L, TimeUnit.SECONDS)
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (cooling) {
@@ -380,7 +381,7 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements i0 {
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
-        this.headerItem = new r(getActivity());
+        this.headerItem = new TemperaturePresenter(getActivity());
         presenters.add(this.headerItem);
     }
 
