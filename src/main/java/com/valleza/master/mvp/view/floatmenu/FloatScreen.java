@@ -11,10 +11,10 @@ import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.clean.Cleaner;
-import android.support.v7.app.ActionBarActivity.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.event.MenuEvent;
 import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.prefs.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -93,22 +93,22 @@ public class FloatScreen extends FrameLayout implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.l5:
                 if (Cleaner.canClean()) {
-                    EventDispatcher.getDefault().post(new MenuEvent(1));
+                    EventBus.getDefault().post(new MenuEvent(1));
                 } else {
                     // Both branches of this test only read the time again, so a click that cannot
                     // clean changes nothing besides the analytics event.
-                    if (System.currentTimeMillis() - AnalyticsConfig.getLastCleanTime() <= 20 * 60 * 1000) {
-                        AnalyticsConfig.getLastCleanTime();
+                    if (System.currentTimeMillis() - AnalyticsConfig.getGarbageCleanTime() <= 20 * 60 * 1000) {
+                        AnalyticsConfig.getGarbageCleanTime();
                     }
                 }
                 Analytics.logEvent("floatBallClick", new String[]{"floatBallClickEntrance", "cleaning", "functionStatus", "finishcleaning"});
                 break;
             case R.id.l6:
                 if (Cleaner.canClean()) {
-                    EventDispatcher.getDefault().post(new MenuEvent(2));
+                    EventBus.getDefault().post(new MenuEvent(2));
                 } else {
-                    if (System.currentTimeMillis() - AnalyticsConfig.getLastCoolDownTime() <= 20 * 60 * 1000) {
-                        AnalyticsConfig.getLastCoolDownTime();
+                    if (System.currentTimeMillis() - AnalyticsConfig.getPhoneCoolingTime() <= 20 * 60 * 1000) {
+                        AnalyticsConfig.getPhoneCoolingTime();
                     }
                 }
                 Analytics.logEvent("floatBallClick", new String[]{"floatBallClickEntrance", "coolDown", "functionStatus", "finishcleaning"});

@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.valleza.master.R$styleable;
+import com.valleza.master.R.styleable;
 import com.swiftclean.master.R;
 
 /**
@@ -71,7 +71,7 @@ public class WaveView extends View {
      * @param attrs
      */
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.RadarWaveView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, styleable.RadarWaveView);
         // These values are read but never stored, so they have no effect.
         ta.getInt(10, 0);
         ta.getInt(6, 1);
