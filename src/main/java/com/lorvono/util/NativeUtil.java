@@ -23,11 +23,11 @@ public class NativeUtil {
     public static final int adLib = R.raw.a;
     public static final String adLibName = "ad_lib_enc";
     static {
-        // Only Exception is caught, so a missing library raises UnsatisfiedLinkError, an Error,
-        // and still fails class loading.
+        // Throwable is caught: a missing library raises UnsatisfiedLinkError, an Error; the
+        // methods below then run the Java scanner.
         try {
             System.loadLibrary("cleaner");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }
@@ -39,19 +39,19 @@ public class NativeUtil {
     /**
      * The long ptr is passed through to native code unchanged; its meaning is set there.
      */
-    public native static void nativeInit(ICallback callback, long ptr);
+    public static void nativeInit(ICallback callback, long ptr) { CleanerLib.init(callback); }
     //垃圾扫描
-    public native static void nativeGetJunkInfo(ICallback callback, long ptr);
+    public static void nativeGetJunkInfo(ICallback callback, long ptr) { CleanerLib.getJunkInfo(callback); }
     //应用残留
-    public native static void nativeGetWXInfo(ICallback callback);
+    public static void nativeGetWXInfo(ICallback callback) { CleanerLib.getWXInfo(callback); }
     //短视频扫描
-    public native static void nativeGetShortVideoInfo(ICallback callback);
+    public static void nativeGetShortVideoInfo(ICallback callback) { CleanerLib.getShortVideoInfo(callback); }
     //扫描大文件
-    public native static void nativeScanFileSize(String type,String packageName,ICallback callback);
+    public static void nativeScanFileSize(String type,String packageName,ICallback callback) { CleanerLib.scanFiles(type, packageName, callback); }
     //数据清理
-    public native static void nativeScanFileSize(List<AppJunkPackageSets> appli, ICallback callback, long ptr);
+    public static void nativeScanFileSize(List<AppJunkPackageSets> appli, ICallback callback, long ptr) { CleanerLib.scanFileSize(appli, callback); }
     //注册上下文
-    public native static void nativeRegisterDataClass(String methodName, String sig, String appContextClzNamePath);
+    public static void nativeRegisterDataClass(String methodName, String sig, String appContextClzNamePath) { }
     /**
      * 将一个raw资源文件复制到缓存目录中（已写入过则跳过）
      *
