@@ -442,4 +442,12 @@ public class AnalyticsConfig {
     public static long getSpInstallTimeA() {
     	return PrefsHelper.getGlobalInstance().getLong("sp_install_time_a",0);
     }
+
+    public static long getLastUpdateTime() {
+    	return PrefsHelper.getGlobalInstance().getLong("LAST_UPDATE_TIME", 0);
+    }
+
+    public static boolean isHomeCardBlocked() {
+    	return PrefsHelper.getGlobalInstance().getBoolean("HOME_CARD_BLOCKED", false);
+    }
 }

@@ -1,6 +1,6 @@
 package android.support.v7.app.ActionBarActivity.x4;
 
-import android.support.v7.app.ActionBarActivity.l6.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes every tick when constructed with true, and none when constructed with false.

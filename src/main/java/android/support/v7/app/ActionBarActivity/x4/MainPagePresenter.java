@@ -3,12 +3,12 @@ package android.support.v7.app.ActionBarActivity.x4;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.e5.PermissionPageManager;
-import android.support.v7.app.ActionBarActivity.e6.Observable;
-import android.support.v7.app.ActionBarActivity.i6.Disposable;
-import android.support.v7.app.ActionBarActivity.l6.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.s4.SchedulerProvider;
-import android.support.v7.app.ActionBarActivity.u4.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.v4.DismissCallback;
 import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
 import android.support.v7.app.ActionBarActivity.w4.FunctionListModel;
@@ -16,7 +16,7 @@ import android.support.v7.app.ActionBarActivity.w4.FunctionListModel;
 import com.valleza.master.bean.FunctionBean;
 import com.valleza.master.bean.event.IsAppBackEvent;
 import com.valleza.master.mvp.view.fragment.MainPageFragment;
-import com.valleza.master.mvp.view.fragment.MainPageFragment2;
+import com.valleza.master.mvp.view.fragment.MainPageFragment2_1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,11 +90,11 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
    }
 
    /**
-    * A stop disposes of the previous timer only when the view is MainPageFragment2. A new timer is
+    * A stop disposes of the previous timer only when the view is MainPageFragment2_1. A new timer is
     * always started, and with false it emits nothing.
     */
    public void startMonitoring(boolean running) {
-      if(!running && this.getView() instanceof MainPageFragment2) {
+      if(!running && this.getView() instanceof MainPageFragment2_1) {
          ((ToggleListener)this.getView()).onFailed(false, "");
          Disposable disposable = this.timerDisposable;
          if(disposable != null) {
@@ -103,8 +103,8 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
       }
 
       // Every 100 ms while running, report the next of the sample path names
-      this.timerDisposable = Observable.a(0L, 100L, TimeUnit.MILLISECONDS).b(new MainPageFilter(running)).a(SchedulerProvider.getInstance().getScheduler()).a((Consumer<Long>) tick -> {
-         if(this.getView() instanceof MainPageFragment2) {
+      this.timerDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new MainPageFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
+         if(this.getView() instanceof MainPageFragment2_1) {
             ((ToggleListener)this.getView()).onFailed(running, cachePathNames[(int)(tick.longValue() % 22L)]);
          }
       });
@@ -118,7 +118,7 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
     * null-checked.
     */
    public void updateEveryMinute() {
-      this.addDisposable(Observable.a(0L, 1L, TimeUnit.MINUTES).a(SchedulerProvider.getInstance().getScheduler()).a(new Consumer<Long>() {
+      this.addDisposable(Observable.interval(0L, 1L, TimeUnit.MINUTES).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe(new Consumer<Long>() {
          @Override
          public void accept(Long tick) throws Exception {
             boolean granted = PermissionPageManager.hasStoragePermission(MainPagePresenter.this.context);

@@ -9,19 +9,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.i6.b;
 import android.support.v7.app.ActionBarActivity.o4.a;
 import android.support.v7.app.ActionBarActivity.o4.f;
 import android.support.v7.app.ActionBarActivity.o4.h;
-import android.support.v7.app.ActionBarActivity.o4.n;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v4.s;
-import android.support.v7.app.ActionBarActivity.v4.v;
-import android.support.v7.app.ActionBarActivity.x4.o;
-import android.support.v7.app.ActionBarActivity.x4.p;
-import android.support.v7.app.ActionBarActivity.x4.q;
+import android.support.v7.app.ActionBarActivity.event.UserAgreeEvent;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
+import android.support.v7.app.ActionBarActivity.v4.GestureListener;
+import android.support.v7.app.ActionBarActivity.x4.AvailabilityPresenter;
+import android.support.v7.app.ActionBarActivity.x4.SwitchPresenter;
+import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,7 +30,6 @@ import com.valleza.master.bean.event.IsAcceptWritePermission;
 import com.valleza.master.bean.event.NotificationOperationEvent;
 import com.valleza.master.mvp.view.PushDialog;
 import com.valleza.master.mvp.view.fragment.MainPageFragment;
-import com.valleza.master.mvp.view.fragment.MainPageFragment2;
 import com.valleza.master.mvp.view.fragment.MainPageFragment2_1;
 import com.valleza.master.mvp.view.fragment.NewsFragment;
 import com.valleza.master.mvp.view.fragment.PermissionHintFragment;
@@ -48,13 +45,23 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import com.gyf.immersionbar.ImmersionBar;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Main screen; the pager adapter reports one page, so only fragments.get(0) is shown.
  */
-public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickListener {
-	public o updatePresenter;
+public class MainActivity extends BaseMvpActivity implements GestureListener, ViewCallback, View.OnClickListener {
+	public AvailabilityPresenter updatePresenter;
 	public boolean isFirstLaunch = true;
 	public static HomeWatcherReceiver sHomeWatcher;
 	public ViewPagerSlideForbid viewPager;
@@ -62,8 +69,8 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 	public List<BaseMvpFragment> fragments;
 	public int currentPage;
 	public PermissionHintFragment permissionHintFragment;
-	public b pendingDisposable;
-	public SparseArray<b> timerTasks;
+	public Disposable pendingDisposable;
+	public SparseArray<Disposable> timerTasks;
 	public AppUpdateDialog updateDialog;
 
 	@Override
@@ -73,18 +80,18 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 
 	@Override
 	public void initImmersionBar() {
-		g.c(this).w();
+		ImmersionBar.with(this).init();
 	}
 
 	/**
 	 * Called from initViews and again when onUserAgreeEvent reports agreement; does nothing when
-	 * c.P() is true.
+	 * AnalyticsConfig.isFirstAcce() is true.
 	 */
 	public void checkWritePermission() {
-		if (!c.P()) {
-			android.support.v7.app.ActionBarActivity.n7.c.d().b(new h());
+		if (!AnalyticsConfig.isFirstAcce()) {
+			EventBus.getDefault().post(new h());
 			boolean isAcceptWritePermission = l.o(getBaseContext());
-			android.support.v7.app.ActionBarActivity.n7.c.d().c(new IsAcceptWritePermission(isAcceptWritePermission));
+			EventBus.getDefault().postSticky(new IsAcceptWritePermission(isAcceptWritePermission));
 		}
 	}
 
@@ -119,7 +126,7 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		}
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			android.support.v7.app.ActionBarActivity.v3.b.a("onKeyDown", HomeWatcherReceiver.homePageName);
+			android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("onKeyDown", HomeWatcherReceiver.homePageName);
 			android.support.v7.app.ActionBarActivity.e4.a.a("backButtonClickPage", new String[] {"pageEntrance", HomeWatcherReceiver.homePageName});
 		}
 
@@ -130,10 +137,10 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 			new android.support.v7.app.ActionBarActivity.e5.p(1) {
 				@Override
 				public void run() {
-					functionPresenter.i();
+					functionPresenter.showFloatEvent();
 					MainActivity.this.finish();
 				}
-			};
+			}.a();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -148,24 +155,24 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		reportTabShow(intent);
 
 		// -1 means no function requested; unknown ids and a first fragment that is not
-		// MainPageFragment2 are ignored.
+		// MainPageFragment2_1 are ignored.
 		int functionId = getIntent().getIntExtra("GO_FUNCTION_ID", -1);
 		if(functionId == -1) {
 			return;
 		}
 		BaseMvpFragment fragment = fragments.get(0);
-		if(fragment instanceof MainPageFragment2) {
+		if(fragment instanceof MainPageFragment2_1) {
 			switch (functionId) {
 				case 1002:
-					((MainPageFragment2) fragment).onAccelerationClick();
+					((MainPageFragment2_1) fragment).onAccelerationClick();
 					break;
 
 				case 1009:
-					((MainPageFragment2) fragment).onCleanClick();
+					((MainPageFragment2_1) fragment).onCleanClick();
 					break;
 
 				case 1010:
-					((MainPageFragment2) fragment).onDeepCleanClick();
+					((MainPageFragment2_1) fragment).onDeepCleanClick();
 					break;
 			}
 		}
@@ -186,13 +193,13 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		if(timerTasks == null) {
 			timerTasks = new SparseArray<>();
 		}
-		b schedule = timerTasks.get(position);
+		Disposable schedule = timerTasks.get(position);
 		if(schedule == null || schedule.isDisposed()) {
-			schedule = android.support.v7.app.ActionBarActivity.e6.n.a(position)
-					.b(minutes, TimeUnit.MINUTES)
-					.b(android.support.v7.app.ActionBarActivity.c7.b.a())
-					.a(android.support.v7.app.ActionBarActivity.h6.a.a())
-					.a(new android.support.v7.app.ActionBarActivity.l6.g<Integer>() {
+			schedule = Observable.just(position)
+					.delay(minutes, TimeUnit.MINUTES)
+					.subscribeOn(Schedulers.computation())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Consumer<Integer>() {
 						@Override
 						public void accept(Integer integer) throws Exception {
 							showBadge(integer);
@@ -242,7 +249,7 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 				currentFragment = fragments.get(i);
 				// Must read currentPage before it is updated below; leaving page 0 never schedules
 				// a refresh. For example, moving from page 2 to 1 schedules refresh(2, 20).
-				if (c.a() && currentPage != i && currentPage != 0) {
+				if (AnalyticsConfig.isShowTabMsg() && currentPage != i && currentPage != 0) {
 					scheduleRefresh(currentPage, 20);
 				}
 				currentPage = i;
@@ -276,10 +283,10 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		});
 		currentFragment = fragments.get(0);
 		currentPage = 0;
-		// c.d0() is called only on the first launch.
-		isFirstLaunch = c.Q();
+		// clearFirstShowMainFragment() is called only on the first launch.
+		isFirstLaunch = AnalyticsConfig.isFirstShowMainFragment();
 		if (isFirstLaunch) {
-			c.d0();
+			AnalyticsConfig.clearFirstShowMainFragment();
 			android.support.v7.app.ActionBarActivity.e4.a.a("newHomePage", new String[]{"ifFirst", "firstin"});
 		} else {
 			android.support.v7.app.ActionBarActivity.e4.a.a("newHomePage", new String[]{"ifFirst", "UnFirstin"});
@@ -291,25 +298,25 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		android.support.v7.app.ActionBarActivity.u4.b.a(this);
+		android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.refreshAppCache(this);
 		startService(new Intent(this, AppLockService.class));
 	}
 
-	public q functionPresenter;
+	public MainPagePresenter functionPresenter;
 
 	@Override
 	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
 		// updatePresenter is read in onResume and functionPresenter in onKeyDown; both are set
 		// only here.
-		presenters.add(updatePresenter = new o(this.getBaseContext()));
-		presenters.add(functionPresenter = new q(this.getBaseContext()));
+		presenters.add(updatePresenter = new AvailabilityPresenter(this.getBaseContext()));
+		presenters.add(functionPresenter = new MainPagePresenter(this.getBaseContext()));
 	}
 
 	@Override
 	public void onDestroy() {
 
-		if (android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-			android.support.v7.app.ActionBarActivity.n7.c.d().f(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 		if(permissionHintFragment != null && permissionHintFragment.isVisible()) {
 			permissionHintFragment.dismissAllowingStateLoss();
@@ -317,7 +324,7 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		if(pendingDisposable != null && !pendingDisposable.isDisposed()) {
 			pendingDisposable.dispose();
 		}
-		p.a(android.support.v7.app.ActionBarActivity.r3.a.a()).f();
+		SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
 		super.onDestroy();
 	}
 
@@ -358,9 +365,9 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Finishes when updatePresenter.a(...) is false. A visible update dialog skips
+		// Finishes when updatePresenter.isAvailable(...) is false. A visible update dialog skips
 		// registration; the next onPause unregister then finds null and does nothing.
-		if (!updatePresenter.a(getApplicationContext())) {
+		if (!updatePresenter.isAvailable(getApplicationContext())) {
 			finish();
 			return;
 		} else if(updateDialog != null && updateDialog.isVisible()) {
@@ -369,12 +376,12 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		registerHomeWatcher(this);
 	}
 
-	@android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(android.support.v7.app.ActionBarActivity.d5.a event) {
 
 	}
 
-	@android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onMessageEvent(NotificationOperationEvent event) {
 	}
 
@@ -382,7 +389,7 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 	 * Relies on tabLayout, so it does nothing before initViews; badges tab 1 now and schedules tab
 	 * 2.
 	 */
-	@android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onFirstFunFinishEvent(f notification) {
 		if (tabLayout != null) {
 			showBadge(1);
@@ -390,14 +397,14 @@ public class MainActivity extends BaseMvpActivity implements v, s, View.OnClickL
 		}
 	}
 
-	@android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
-	public void onUserAgreeEvent(n notification) {
-		if (notification.a()) {
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onUserAgreeEvent(UserAgreeEvent notification) {
+		if (notification.isAgreed()) {
 			checkWritePermission();
 		}
 	}
 
-	@android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onAppStrategyUpdateEvent(a notification) {
 		showStrategyDialog();
 	}

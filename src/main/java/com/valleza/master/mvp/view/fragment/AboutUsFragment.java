@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.v4.l;
-import android.support.v7.app.ActionBarActivity.x4.n;
+import android.support.v7.app.ActionBarActivity.v4.ViewListener;
+import android.support.v7.app.ActionBarActivity.x4.HelperPresenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,9 +27,9 @@ import java.util.List;
  * About screen that shows the app's version name and a title, with a back button that leaves the
  * page.
  */
-public class AboutUsFragment extends BaseMvpFragment implements l, View.OnClickListener {
+public class AboutUsFragment extends BaseMvpFragment implements ViewListener, View.OnClickListener {
 
-    public n aboutItem;
+    public HelperPresenter aboutItem;
 
     public static AboutUsFragment newInstance() {
         Bundle args = new Bundle();
@@ -74,16 +75,16 @@ public class AboutUsFragment extends BaseMvpFragment implements l, View.OnClickL
     @Override
     public void addPresenters(List<a> presenters) {
         // The presenter is kept in aboutItem as well as handed to the base class list.
-        presenters.add(aboutItem = new n(getContext()));
+        presenters.add(aboutItem = new HelperPresenter(getContext()));
     }
 
     @Override
     public void initStatusBar() {
         super.initStatusBar();
 
-        g mImmersionBar = g.a(this);
-        mImmersionBar.c(true, 0.2f);
-        mImmersionBar.w();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 
     @Override

@@ -12,21 +12,19 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e5.m;
-import android.support.v7.app.ActionBarActivity.e5.n;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.e5.o;
-import android.support.v7.app.ActionBarActivity.n7.l;
 import android.support.v7.app.ActionBarActivity.o4.h;
 import android.support.v7.app.ActionBarActivity.r3.a;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v3.b;
-import android.support.v7.app.ActionBarActivity.v4.f0;
-import android.support.v7.app.ActionBarActivity.v4.i0;
-import android.support.v7.app.ActionBarActivity.v4.l0;
-import android.support.v7.app.ActionBarActivity.v4.u;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.EventListener;
+import android.support.v7.app.ActionBarActivity.v4.FileListener;
+import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
+import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
 import android.support.v7.app.ActionBarActivity.w4.e;
-import android.support.v7.app.ActionBarActivity.x4.q;
+import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -42,6 +40,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lorvono.util.AppFileItem;
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.valleza.master.base.BaseMvpActivity;
@@ -59,9 +58,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l0 {
+public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListener, FileListener, EventListener, ViewCallback {
 
     /**
      * Static, so the value is shared by every instance and survives view recreation until
@@ -111,7 +112,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
     public LottieAnimationView lottieStorageScanGuide;
     public LottieAnimationView lottieStorageScroll;
     public LottieAnimationView lottieStorageScrollGuide;
-    public q homeAdapter;
+    public MainPagePresenter homeAdapter;
     public View mBgStorage;
     public HomeMarqueeView mHomeMarqueeView;
     public View mInBlueView;
@@ -159,8 +160,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
     @Override
     public void initViews(View rootView) {
-        if (!android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         Typeface typeface = Typeface.createFromAsset(a.a().getAssets(), "fonts/dincondbold.otf");
         mScanTvValue.setTypeface(typeface);
@@ -239,13 +240,13 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         } else {
             // Leaving the page means later visits no longer count as a first entry.
             isFristIn = false;
-            c.a0();
+            AnalyticsConfig.clearNewFlash();
         }
     }
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
-        homeAdapter = new q(getActivity());
+        homeAdapter = new MainPagePresenter(getActivity());
         presenters.add(homeAdapter);
     }
 
@@ -269,7 +270,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
      */
     @Override
     public void initData() {
-        isFristIn = c.L();
+        isFristIn = AnalyticsConfig.isNewFlash();
         isInitialized = true;
         // On a first visit without storage permission, the user goes straight to acceleration. The
         // guide flag is set so that returning here resumes the guide flow.
@@ -313,7 +314,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showInit(h event) {
     }
 
@@ -342,7 +343,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         if (!android.support.v7.app.ActionBarActivity.e5.l.d(getActivity())) {
             count++;
         }
-        n.b().a("isHomeGarbageCleanClickFirst", true);
+        PrefsHelper.getGlobalInstance().getBoolean("isHomeGarbageCleanClickFirst", true);
 
         // With both checks passing, nothing is reported and any running animation is stopped.
         if (count == 0) {
@@ -440,7 +441,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         tvDescSpeedupGuide.setTextColor(getResources().getColor(R.color.c0));
         // 设置加速百分比文本
         int randomPercent = new Random().nextInt(20) + 70;
-        c.a(randomPercent);
+        AnalyticsConfig.setShavcv(randomPercent);
         String str = getString(R.string.e5, randomPercent);
         SpannableString ss = new SpannableString(str);
 
@@ -559,7 +560,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         // 设置可清理大小文本
 
         float randomSize = (new Random().nextInt(800) + 1000) / 1000f;
-        c.b(randomSize);
+        AnalyticsConfig.setShdcv(randomSize);
         DecimalFormat decimalFormat;
         String str;
         if (randomSize > 1000) {
@@ -648,8 +649,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         // The static isScanning flag blocks a second start while a scan animation is running.
         // Reset it, through startBlueScanAnimation or onDestroyView, before calling this again.
         if (isScanning) return;
-        fastCleanValue = c.l();
-        long time = c.m();
+        fastCleanValue = AnalyticsConfig.getFastCleanRandomValue();
+        long time = AnalyticsConfig.getFastCleanToRedTime();
         if (mInBlueView.getVisibility() == View.VISIBLE) {
             mInBlueView.setVisibility(View.GONE);
         }
@@ -657,14 +658,14 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         // from 600–999 if the flag is set and from 2290–3997 otherwise, and saved together with
         // the current time so later visits reuse it.
         if (fastCleanValue <= 0) {
-            if (n.b().a("secondFastCleanRandomValue", false)) {
+            if (PrefsHelper.getGlobalInstance().getBoolean("secondFastCleanRandomValue", false)) {
                 fastCleanValue = randomInRange(600, 1000);
-                c.a(fastCleanValue);
-                c.c(System.currentTimeMillis());
+                AnalyticsConfig.setFastCleanRandomValue(fastCleanValue);
+                AnalyticsConfig.setFastCleanToRedTime(System.currentTimeMillis());
             } else {
                 fastCleanValue = randomInRange(2290, 3998);
-                c.a(fastCleanValue);
-                c.c(System.currentTimeMillis());
+                AnalyticsConfig.setFastCleanRandomValue(fastCleanValue);
+                AnalyticsConfig.setFastCleanToRedTime(System.currentTimeMillis());
             }
 
         }
@@ -680,10 +681,10 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
             z = (z > 100) ? z : 100;
             fastCleanValue += z;
         }
-        b.a("FAST_SCAN", "showRedStorageScanAnim  mfastGarbageValue2:" + fastCleanValue);
+        DebugLog.debug("FAST_SCAN", "showRedStorageScanAnim  mfastGarbageValue2:" + fastCleanValue);
 
         isScanning = true;
-        c.a(true);
+        AnalyticsConfig.setIsFirstScan(true);
         // 开始扫描动画
         isBlueScanning = false;
 
@@ -729,24 +730,24 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         lottieScanLine.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                b.a("wsLog", "onAnimationStart");
+                DebugLog.debug("wsLog", "onAnimationStart");
 
                 // Splits the total into 40 equal steps. For 3000 MB that is 75 MB per step.
                 mScanStepValue = fastCleanValue / 40.0f;
                 mScanProgress = 0;
                 mInScanValueView.setVisibility(View.VISIBLE);
-                homeAdapter.b(true);
+                homeAdapter.startMonitoring(true);
                 mScanAnimator.start();
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                b.a("wsLog", "onAnimationEnd");
+                DebugLog.debug("wsLog", "onAnimationEnd");
 
                 lottieScanLine.cancelAnimation();
                 lottieScanLine.removeAllAnimatorListeners();
 
-                homeAdapter.b(false);
+                homeAdapter.startMonitoring(false);
                 mScanAnimator.cancel();
 
                 View tipItem = LayoutInflater.from(getActivity()).inflate(R.layout.ck, null);
@@ -780,9 +781,9 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         if (isBlueScanning) return;
         isBlueScanning = true;
         isScanning = false;
-        c.a(false);
-        c.a(0f);
-        fastCleanValue = c.l();
+        AnalyticsConfig.setIsFirstScan(false);
+        AnalyticsConfig.setFastCleanRandomValue(0f);
+        fastCleanValue = AnalyticsConfig.getFastCleanRandomValue();
         if (mHomeMarqueeView.getVisibility() == View.VISIBLE) {
             mHomeMarqueeView.setVisibility(View.GONE);
             mHomeMarqueeView.stopFlipping();
@@ -821,8 +822,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
      * 刷新主页卡片
      */
     public final void updateHomeCards() {
-        b.b("test", "=====> startScan");
-        long l = c.p();
+        DebugLog.error("test", "=====> startScan");
+        long l = AnalyticsConfig.getGarbageCleanTime();
         // Once a clean time is stored (l > 0), the guide's scan animation file is dropped.
         storageScanAnimFile = l > 0 ? null : storageScanAnimFile;
 
@@ -848,16 +849,16 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         }
 
         // 检查卡片是否被屏蔽
-        boolean isBlock = c.y();
+        boolean isBlock = AnalyticsConfig.isHomeCardBlocked();
         boolean isAccelerationActive = false;
         // Only one card may carry an active description at a time. scanFunctionId records which
         // one; -1 means none is claimed yet. A card is considered only if nothing is claimed or it
         // already holds the claim.
         if (!isBlock && (scanFunctionId == -1 || scanFunctionId == 1002)) {
-            if (System.currentTimeMillis() - c.A() >= 20 * 60 * 1000) {
+            if (System.currentTimeMillis() - AnalyticsConfig.getPhoneAccelerationTime() >= 20 * 60 * 1000) {
                 tvDescSpeedup.setVisibility(View.VISIBLE);
                 tvDescSpeedup2.setVisibility(View.VISIBLE);
-                c.g(true);
+                AnalyticsConfig.setPhoneSpeeding(true);
                 isAccelerationActive = true;
                 ivSpeedup.setVisibility(View.GONE);
                 // 设置图标与描述颜色
@@ -872,12 +873,12 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 // the claim keeps its current text.
                 if (scanFunctionId == -1) {
                     // 设置加速百分比文本
-                    int randomPercent = c.r();
+                    int randomPercent = AnalyticsConfig.getShavcv();
                     // A stored percent of 0 means none has been saved. A new one in 50–82 is drawn
                     // and stored so the figure stays the same across visits.
                     if (randomPercent == 0) {
                         randomPercent = randomInRange(50, 83);
-                        c.a(randomPercent);
+                        AnalyticsConfig.setShavcv(randomPercent);
                     }
                     String str = getString(R.string.e5, randomPercent);
                     SpannableString ss = new SpannableString(str);
@@ -906,7 +907,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         if (!isAccelerationActive) {
             tvDescSpeedup.setVisibility(View.INVISIBLE);
             tvDescSpeedup2.setVisibility(View.INVISIBLE);
-            c.g(false);
+            AnalyticsConfig.setPhoneSpeeding(false);
             lottieSpeedup.cancelAnimation();
             lottieSpeedup.setVisibility(View.GONE);
             ivSpeedup.setVisibility(View.VISIBLE);
@@ -923,10 +924,10 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         // active. When skipDeepClean is set, it is also only offered while no storage scan is
         // running.
         if (!isBlock && !isAccelerationActive && (!skipDeepClean || !isScanning) && (scanFunctionId == -1 || scanFunctionId == 1010)) {
-            if (System.currentTimeMillis() - c.j() >= 20 * 60 * 1000) {
+            if (System.currentTimeMillis() - AnalyticsConfig.getDeepCleanTime() >= 20 * 60 * 1000) {
                 tvDescDeepClean.setVisibility(View.VISIBLE);
                 tvDescDeepClean2.setVisibility(View.VISIBLE);
-                c.b(true);
+                AnalyticsConfig.setDeepClean(true);
                 isDeepCleanActive = true;
                 ivDeepClean.setVisibility(View.GONE);
                 ivDeepClean.setImageResource(R.drawable.jl);
@@ -936,15 +937,15 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 }
 
                 if (scanFunctionId == -1) {
-                    deepCleanValue = c.s();
-                    long deepCleanScanTime = c.k();
+                    deepCleanValue = AnalyticsConfig.getShdcv();
+                    long deepCleanScanTime = AnalyticsConfig.getDeepCleanToRedTime();
                     // A stored value of 0 triggers a fresh value that is at least the fast-clean
                     // value. For example, with the flag unset and fast = 3000, a value is drawn
                     // from 3000–3998. Below 2290 the floor becomes 2290. Above 3999, up to 500
                     // more is added.
                     if (deepCleanValue == 0f) {
-                        if (n.b().a("Fistshdcv", false)) {
-                            int temFastCleanValue = (int) c.l();
+                        if (PrefsHelper.getGlobalInstance().getBoolean("Fistshdcv", false)) {
+                            int temFastCleanValue = (int) AnalyticsConfig.getFastCleanRandomValue();
                             if (temFastCleanValue < 600) {
                                 deepCleanValue = randomInRange(600, 1000);
                             } else if (temFastCleanValue > 1000) {
@@ -952,10 +953,10 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                             } else {
                                 deepCleanValue = randomInRange(temFastCleanValue, 1000);
                             }
-                            c.b(deepCleanValue);
-                            c.b(System.currentTimeMillis());
+                            AnalyticsConfig.setShdcv(deepCleanValue);
+                            AnalyticsConfig.setDeepCleanToRedTime(System.currentTimeMillis());
                         } else {
-                            int temFastCleanValue = (int) c.l();
+                            int temFastCleanValue = (int) AnalyticsConfig.getFastCleanRandomValue();
                             if (temFastCleanValue < 2290) {
                                 deepCleanValue = randomInRange(2290, 3999);
                             } else if (temFastCleanValue > 3999) {
@@ -963,8 +964,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                             } else {
                                 deepCleanValue = randomInRange(temFastCleanValue, 3999);
                             }
-                            c.b(deepCleanValue);
-                            c.b(System.currentTimeMillis());
+                            AnalyticsConfig.setShdcv(deepCleanValue);
+                            AnalyticsConfig.setDeepCleanToRedTime(System.currentTimeMillis());
 
                         }
                     }
@@ -975,7 +976,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                         z = (z > 100) ? z : 100;
                         deepCleanValue += z;
                     }
-                    b.a("FAST_SCAN", "mDeepCleanGarbageValue  mDeepCleanGarbageValue:" + deepCleanValue);
+                    DebugLog.debug("FAST_SCAN", "mDeepCleanGarbageValue  mDeepCleanGarbageValue:" + deepCleanValue);
                     DecimalFormat decimalFormat;
                     String str;
                     // Above 1000 the value shows as GB with up to one decimal, e.g. 2345 becomes
@@ -1020,7 +1021,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
             skipDeepClean = false;
             tvDescDeepClean.setVisibility(View.INVISIBLE);
             tvDescDeepClean2.setVisibility(View.GONE);
-            c.b(false);
+            AnalyticsConfig.setDeepClean(false);
             ivDeepClean.setVisibility(View.VISIBLE);
             lottieDeepClean.cancelAnimation();
             lottieDeepClean.setVisibility(View.GONE);
@@ -1030,7 +1031,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 scanFunctionId = -1;
             }
         }
-        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1003) && System.currentTimeMillis() - c.B() >= 20 * 60 * 1000) {
+        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1003) && System.currentTimeMillis() - AnalyticsConfig.getPhoneCoolingTime() >= 20 * 60 * 1000) {
             // 降温头像和描述显示为彩色状态
             ivCool.setImageResource(R.drawable.ji);
             tvDescCool.setVisibility(View.VISIBLE);
@@ -1066,7 +1067,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         }
         //视频清理
 
-        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1008) && System.currentTimeMillis() - c.G() >= 20 * 60 * 1000) {
+        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1008) && System.currentTimeMillis() - AnalyticsConfig.getVideoCleanTime() >= 20 * 60 * 1000) {
             // If this card already holds the claim (1008), its visible text is left as it is and
             // not recomputed.
             if (scanFunctionId == -1) {
@@ -1074,13 +1075,13 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 tvDescVideoClean2.setVisibility(View.VISIBLE);
                 // 激活状态的视频清理头像和描述
                 ivVideoClean.setImageResource(R.drawable.jr);
-                float videoValue = c.t();
+                float videoValue = AnalyticsConfig.getShvcv();
                 if (videoValue == 0f) {
                     videoValue = randomInRange(699, 3000);
-                    c.c(videoValue);
-                    c.e(System.currentTimeMillis());
+                    AnalyticsConfig.setShvcv(videoValue);
+                    AnalyticsConfig.setHomeVideoToRedTime(System.currentTimeMillis());
                 }
-                long videoCleanScanTime = c.u();
+                long videoCleanScanTime = AnalyticsConfig.getHomeVideoToRedTimeValue();
                 long l1 = System.currentTimeMillis() - videoCleanScanTime;
                 long seconds = l1 / 1000;
                 // Unlike the deep and WeChat branches, there is no check here that the scan time
@@ -1136,19 +1137,19 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
         //微信清理
 
-        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1001) && System.currentTimeMillis() - c.H() >= 20 * 60 * 1000) {
+        if (!isBlock && !isAccelerationActive && !isDeepCleanActive && (scanFunctionId == -1 || scanFunctionId == 1001) && System.currentTimeMillis() - AnalyticsConfig.getWxCleanTime() >= 20 * 60 * 1000) {
             if (scanFunctionId == -1) {
                 // 激活状态的微信清理头像和描述
                 ivWxClean.setImageResource(R.drawable.ju);
                 tvDescWxClean.setVisibility(View.VISIBLE);
                 tvDescWxClean2.setVisibility(View.VISIBLE);
-                float wxValue = c.v();
+                float wxValue = AnalyticsConfig.getShwxcv();
                 if (wxValue == 0f) {
                     wxValue = randomInRange(699, 3000);
-                    c.d(wxValue);
-                    c.k(System.currentTimeMillis());
+                    AnalyticsConfig.setShwxcv(wxValue);
+                    AnalyticsConfig.setWxCleanToRedTime(System.currentTimeMillis());
                 }
-                long wxCleanScanTime = c.I();
+                long wxCleanScanTime = AnalyticsConfig.getWxCleanToRedTime();
                 long l1 = System.currentTimeMillis() - wxCleanScanTime;
                 long seconds = l1 / 1000;
                 if (seconds > 180 && wxCleanScanTime > 0) {
@@ -1222,7 +1223,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
             });
         }
         // Called after every card decision, on every refresh.
-        c.f(false);
+        AnalyticsConfig.setCurRedFun(false);
 
     }
 
@@ -1273,8 +1274,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
      * 清理入口
      */
     public void onCleanClick() {
-        c.O();
-        showFragment(GarbageCleaningFragment.newInstanceWithEntrance("HomePageBtn"));
+        AnalyticsConfig.consumeHomeGarbageCleanClickFirst();
+        showFragment(GarbageCleaningFragment.newInstance("HomePageBtn"));
         android.support.v7.app.ActionBarActivity.e4.a.a("homePageClick",
                 new String[]{"ifFirst", isFirstClick ? "firstin" : "UnFirstin", "functionItem", "junkCleaning",
                 "functionStatus", isScanning ? "cleanable" : "finishcleaning"});
@@ -1363,8 +1364,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
         // isScanning is static as well and is cleared so the next view can start a scan.
         isScanning = false;
 
-        if (android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // scanFunctionId is static, so it is reset here. Otherwise a new instance would inherit
         // the old card claim.
@@ -1464,7 +1465,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 break;
             case 1009:
                 item = "junkCleaning";
-                showFragment(GarbageCleaningFragment.newInstanceWithEntrance("HomePageGuide"));
+                showFragment(GarbageCleaningFragment.newInstance("HomePageGuide"));
                 break;
             case 1010:
                 showFragment(DeepCleanFragment.newInstance(true, "HomePageGuide"));
@@ -1490,58 +1491,58 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(android.support.v7.app.ActionBarActivity.i0.b event) {
 
         onHomeRefresh();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowPermissionGuideEvent event) {
     }
 
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void afterWritePermission(IsAcceptWritePermission event) {
-        a(event.isAccept(), false);
+        onStateChanged(event.isAccept(), false);
         if (event != null) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().e(event);
+            EventBus.getDefault().removeStickyEvent(event);
 
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showFloat(IsAppBackEvent event) {
     }
 
     @Override
-    public void a(boolean enabled) {
+    public void onToggle(boolean enabled) {
 
     }
 
     @Override
-    public void b(boolean enable) {
+    public void onEnabledChanged(boolean enable) {
     }
 
     @Override
-    public void a(boolean isScanning, boolean isAppOn) {
+    public void onStateChanged(boolean isScanning, boolean isAppOn) {
     }
 
     @Override
-    public void a(List<AppFileItem> files) {
+    public void onFilesScanned(List<AppFileItem> files) {
     }
 
     @Override
-    public void b(List<AppFileItem> files) {
+    public void onFilesLoaded(List<AppFileItem> files) {
     }
 
     @Override
-    public void b(final String file, final double size) {
+    public void onFileSizeChanged(final String file, final double size) {
 
     }
 
     // 扫描进度回调：显示或隐藏当前扫描路径
     @Override
-    public void b(boolean start, String msg) {
+    public void onFailed(boolean start, String msg) {
         if (start) {
             if (mInScanValueView.getVisibility() == View.GONE) {
                 mInScanValueView.setVisibility(View.VISIBLE);
@@ -1612,14 +1613,14 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
     @Override
     public void setupImmersionBar() {
-        g immersionBar = g.a(this);
-        immersionBar.i(R.id.r1);
-        immersionBar.e(true);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.r1);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void toFunction(android.support.v7.app.ActionBarActivity.o4.g event) {
         switch (event.a) {
             case 0:
@@ -1628,7 +1629,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
                 break;
             case 1:
                 // 跳转垃圾清理
-                showFragment(GarbageCleaningFragment.newInstanceWithEntrance("SetUp"));
+                showFragment(GarbageCleaningFragment.newInstance("SetUp"));
                 break;
             case 2:
                 // 跳转手机降温
@@ -1643,7 +1644,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements f0, u, i0, l
 
     public void jumpToSettingsPage() {
         // homeAdapter is created in addPresenters, which must run before this is called.
-        showFragment(SettingsPageFragment.newInstance(homeAdapter.h()));
+        showFragment(SettingsPageFragment.newInstance(homeAdapter.checkLastUpdate()));
         android.support.v7.app.ActionBarActivity.e4.a.a("settingIconClick");
     }
 

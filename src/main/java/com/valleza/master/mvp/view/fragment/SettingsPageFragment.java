@@ -3,12 +3,12 @@ package com.valleza.master.mvp.view.fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity.a5.d;
+import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.v4.z;
-import android.support.v7.app.ActionBarActivity.x4.p;
-import android.support.v7.app.ActionBarActivity.x4.q;
+import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
+import android.support.v7.app.ActionBarActivity.x4.SwitchPresenter;
+import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Settings screen with the quick-clean switch. That switch may be shown as on only while both the
  * stored setting and the check from l.d are true.
  */
-public class SettingsPageFragment extends BaseMvpFragment implements View.OnClickListener, z {
+public class SettingsPageFragment extends BaseMvpFragment implements View.OnClickListener, ViewCallback {
 
 
     /**
@@ -54,8 +54,8 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
     public Runnable refreshTask = () -> {
     };
 
-    public p settingManager;
-    public q redDotHelper;
+    public SwitchPresenter settingManager;
+    public MainPagePresenter redDotHelper;
     public boolean showRedDot;
 
     @Override
@@ -65,8 +65,8 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
-        settingManager = p.a(android.support.v7.app.ActionBarActivity.r3.a.a());
-        redDotHelper = new q(getActivity());
+        settingManager = SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a());
+        redDotHelper = new MainPagePresenter(getActivity());
         presenters.add(redDotHelper);
     }
 
@@ -89,7 +89,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
      * this method.
      */
     public final void setQuickCleanEnabled(boolean b) {
-        settingManager.b(b);
+        settingManager.setSwitch(b);
         switchQuickClean.setChecked(b);
     }
 
@@ -106,7 +106,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
     public void onAppMemorySpaceAnalyzeClick() {
         Intent intent = new Intent("android.settings.INTERNAL_STORAGE_SETTINGS");
         startActivity(intent);
-        d.g().a(true);
+        LockScreenController.getInstance().setPaused(true);
     }
 
 
@@ -115,7 +115,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
 
         switch (view.getId()) {
             case R.id.hk://左上角返回键
-                jumpStoragePage();
+                goBack();
                 break;
             case R.id.q1://快捷清理开关
                 // Only toggles the widget. The stored setting changes through
@@ -160,17 +160,17 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        ivRedDot.setVisibility(redDotHelper.h() ? View.VISIBLE : View.INVISIBLE);
+        ivRedDot.setVisibility(redDotHelper.checkLastUpdate() ? View.VISIBLE : View.INVISIBLE);
         a.a("settingpageShow");
         // Re-evaluated on every resume, since the check from l.d can change while the user is away
         // in system settings. The red dot shows whenever quick clean ends up off.
         if (!l.d(getActivity())) {
             setQuickCleanEnabled(false);
         } else {
-            if (!settingManager.f()) {
+            if (!settingManager.isEnabled()) {
                 setQuickCleanEnabled(false);
             }
-            boolean switchEnabled = settingManager.f()
+            boolean switchEnabled = settingManager.isEnabled()
                     && l.d(getActivity());
             setQuickCleanEnabled(switchEnabled);
             setRedDotVisible(!switchEnabled);
@@ -198,7 +198,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
         if (isVisibleToUser) {
             // Can run before addPresenters has set settingManager or before views are bound,
             // depending on when the host calls it.
-            boolean switchEnabled = settingManager.f()
+            boolean switchEnabled = settingManager.isEnabled()
                     && l.d(getActivity());
             switchQuickClean.setChecked(switchEnabled);
             // Called directly because setChecked alone does not save the state.
@@ -219,7 +219,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
 
     @Override
     public void initData() {
-        settingManager.a(false);
+        settingManager.setSecondary(false);
         postRefreshTask();
     }
 
