@@ -5,10 +5,12 @@ import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.env.AppUtils;
 import android.support.v7.app.ActionBarActivity.usagetime.UsageTimeTracker;
-import android.support.v7.app.ActionBarActivity.trace.TraceLogFacade;
+import android.support.v7.app.ActionBarActivity.v3.TraceLogFacade;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -149,6 +151,19 @@ public class AppConfig {
 		return sDebug;
 	}
 
+	/**
+	 * A user who installed the app less than a day ago.
+	 */
+	public static boolean isNewUser() {
+		Context context = a.a();
+		try {
+			long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
+			return System.currentTimeMillis() - installed < 1000 * 60 * 60 * 24;
+		} catch (PackageManager.NameNotFoundException e) {
+			return false;
+		}
+	}
+
 	public static class LifecycleBroadcaster extends BroadcastReceiver {
 
 		public static void sendStatus(Activity activity, int status) {
@@ -160,6 +175,17 @@ public class AppConfig {
 			intent.putExtra("INTENT_KEY_ACTIVITY_INTENT", activity.getIntent());
 			intent.putExtra("INTENT_KEY_ACTIVITY_STATUS", status);
 			activity.sendBroadcast(intent);
+		}
+
+		/**
+		 * Receives the status that activities of other processes send; it is only logged.
+		 */
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			if (isDebug()) {
+				TraceLogFacade.info(TAG, "status " + intent.getIntExtra("INTENT_KEY_ACTIVITY_STATUS", 0) + "："
+						+ intent.getParcelableExtra("INTENT_KEY_COM_NAME"));
+			}
 		}
 	}
 

@@ -2,10 +2,10 @@ package android.support.v7.app.ActionBarActivity.usagetime;
 
 import android.app.Activity;
 
-import android.support.v7.app.ActionBarActivity.config.AppConfig;
+import android.support.v7.app.ActionBarActivity.statistics.AppConfig;
 import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.prefs.PrefsStore;
-import android.support.v7.app.ActionBarActivity.log.TraceLogFacade;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
+import android.support.v7.app.ActionBarActivity.v3.TraceLogFacade;
 
 import com.zentetec.common.utils.thread.ThreadPool;
 
@@ -35,15 +35,15 @@ public class UsageTimeTracker extends ActivityTracker {
 
         public void setPendingTime(long pending) {
             pendingTime = pending;
-            PrefsStore.getInstance().putLong(timeKey, pendingTime);
+            PrefsHelper.getGlobalInstance().setLong(timeKey, pendingTime);
         }
 
         public void setPendingFlag(boolean has) {
-            PrefsStore.getInstance().putBoolean(taskKey, has);
+            PrefsHelper.getGlobalInstance().setBoolean(taskKey, has);
         }
 
         public boolean hasPending() {
-            return PrefsStore.getInstance().getBoolean(taskKey, false);
+            return PrefsHelper.getGlobalInstance().getBoolean(taskKey, false);
         }
 
         /**
@@ -51,7 +51,7 @@ public class UsageTimeTracker extends ActivityTracker {
          * it was.
          */
         public void restorePendingTime() {
-            this.pendingTime = PrefsStore.getInstance().getLong(timeKey, 0L);
+            this.pendingTime = PrefsHelper.getGlobalInstance().getLong(timeKey, 0L);
             if (this.pendingTime == 0L) {
                 return;
             }
@@ -79,17 +79,17 @@ public class UsageTimeTracker extends ActivityTracker {
             if (appWide) {
                 key = "all";
                 if (AppConfig.isDebug()) {
-                    TraceLogFacade.log(AppConfig.logTag, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    TraceLogFacade.debug(AppConfig.TAG, "记录应用使用时长：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
-                PrefsStore.getInstance().putLong(SP_KEY_USAGE_TIME_DAYS,
-                        PrefsStore.getInstance().getLong(SP_KEY_USAGE_TIME_DAYS, 0L) + pendingTime);
+                PrefsHelper.getGlobalInstance().setLong(SP_KEY_USAGE_TIME_DAYS,
+                        PrefsHelper.getGlobalInstance().getLong(SP_KEY_USAGE_TIME_DAYS, 0L) + pendingTime);
             } else {
                 key = "app";
                 if (AppConfig.isDebug()) {
-                    TraceLogFacade.log(AppConfig.logTag, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
+                    TraceLogFacade.debug(AppConfig.TAG, "记录应用使用时长（除应用外）：" + pendingTime + ", 区间：" + formatDuration(pendingTime));
                 }
-                PrefsStore.getInstance().putLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD,
-                        PrefsStore.getInstance().getLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD, 0L) + pendingTime);
+                PrefsHelper.getGlobalInstance().setLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD,
+                        PrefsHelper.getGlobalInstance().getLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD, 0L) + pendingTime);
             }
 
             Analytics.track("app_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
@@ -103,7 +103,7 @@ public class UsageTimeTracker extends ActivityTracker {
             // Zeroing the stored time stops restorePendingTime from reporting the same duration
             // twice.
             pendingTime = 0L;
-            PrefsStore.getInstance().putLong(timeKey, 0L);
+            PrefsHelper.getGlobalInstance().setLong(timeKey, 0L);
         }
     }
 
@@ -123,7 +123,7 @@ public class UsageTimeTracker extends ActivityTracker {
         } else {
             key = SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD;
         }
-        return PrefsStore.getInstance().getLong(key, 0L);
+        return PrefsHelper.getGlobalInstance().getLong(key, 0L);
     }
 
     /**
@@ -157,8 +157,8 @@ public class UsageTimeTracker extends ActivityTracker {
     }
 
     public static void resetUsageTime() {
-        PrefsStore.getInstance().putLong(SP_KEY_USAGE_TIME_DAYS, 0L);
-        PrefsStore.getInstance().putLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD, 0L);
+        PrefsHelper.getGlobalInstance().setLong(SP_KEY_USAGE_TIME_DAYS, 0L);
+        PrefsHelper.getGlobalInstance().setLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD, 0L);
     }
 
     public long resumeTime;
@@ -166,6 +166,15 @@ public class UsageTimeTracker extends ActivityTracker {
 
     public long resumeTimeNoAd;
     public long foregroundTimeNoAd;
+
+    private static UsageTimeTracker instance;
+
+    public static synchronized UsageTimeTracker getInstance() {
+        if (instance == null) {
+            instance = new UsageTimeTracker();
+        }
+        return instance;
+    }
 
     public UsageTimeTracker() {
     }
@@ -187,7 +196,7 @@ public class UsageTimeTracker extends ActivityTracker {
         // so a persisted pending value is reported before the counter restarts.
         if (gap > 30000L) {
             if (debug) {
-                TraceLogFacade.log(AppConfig.logTag, "重新开始时长统计");
+                TraceLogFacade.debug(AppConfig.TAG, "重新开始时长统计");
             }
             //task thread should fire before reset
             if (allTask.hasPending()) {
@@ -196,7 +205,7 @@ public class UsageTimeTracker extends ActivityTracker {
             foregroundTime = 0L;
         } else {
             if (debug) {
-                TraceLogFacade.log(AppConfig.logTag, "继续累加使用时长");
+                TraceLogFacade.debug(AppConfig.TAG, "继续累加使用时长");
             }
         }
         if (!isOuterAd(activity)) {
@@ -206,14 +215,14 @@ public class UsageTimeTracker extends ActivityTracker {
             // Same 30 s session rule as above, measured from the last non-outer-ad pause.
             if (now - noAdPauseTime > 30000L) {
                 if (AppConfig.isDebug()) {
-                    TraceLogFacade.log(AppConfig.logTag, "重新开始时长统计（除应用外）");
+                    TraceLogFacade.debug(AppConfig.TAG, "重新开始时长统计（除应用外）");
                 }
                 if (noAdTask.hasPending()) {
                     noAdTask.restorePendingTime();
                 }
                 foregroundTimeNoAd = 0L;
             } else if (AppConfig.isDebug()) {
-                TraceLogFacade.log(AppConfig.logTag, "继续累加使用时长（除应用外）");
+                TraceLogFacade.debug(AppConfig.TAG, "继续累加使用时长（除应用外）");
             }
         }
     }
