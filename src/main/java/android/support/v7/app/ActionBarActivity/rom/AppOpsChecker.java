@@ -3,7 +3,8 @@ package android.support.v7.app.ActionBarActivity.rom;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import android.support.v7.app.ActionBarActivity.settings.AppDetailsHelper;
+import android.support.v7.app.ActionBarActivity.r3.a;
+import android.support.v7.app.ActionBarActivity.romcheck.RomInfo;
 import android.text.TextUtils;
 
 /**
@@ -214,9 +215,9 @@ public class AppOpsChecker {
     }
 
     public static boolean isAllowedFloatWindowApp(Context config) {
-        // A null context falls back to the context held by AppDetailsHelper.
+        // A null context falls back to the app context.
         if (config == null) {
-            config = AppDetailsHelper.getInstance().getContext();
+            config = a.a();
         }
         Uri sUri2 = Uri.parse("content://com.iqoo.secure.provider.secureprovider/allowfloatwindowapp");
         Cursor cursor = null;
@@ -258,7 +259,7 @@ public class AppOpsChecker {
      * query fails.
      */
     public static int getLauncherShortcutPermission() {
-        Context configService = AppDetailsHelper.getInstance().getContext();
+        Context configService = a.a();
         int protect = 0x03;
         Uri sUri2 = Uri.parse("content://com.bbk.launcher2.settings/favorites?notify=false");
         Cursor cursor = null;

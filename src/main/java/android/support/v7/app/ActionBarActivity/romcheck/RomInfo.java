@@ -11,6 +11,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /**
@@ -208,6 +210,18 @@ public class RomInfo {
         return "";
 
     }
+    /**
+     * A vivo ROM whose Funtouch OS version, read from ro.vivo.os.build.display.id (such as
+     * "Funtouch OS_3.1"), is 2.5 or later.
+     */
+    static public boolean isVivoRomV25(){
+        if (!"vivo".equalsIgnoreCase(Build.MANUFACTURER)) {
+            return false;
+        }
+        Matcher m = Pattern.compile("(\\d+\\.\\d+)").matcher(getSystemProperty("ro.vivo.os.build.display.id"));
+        return m.find() && Float.parseFloat(m.group(1)) >= 2.5f;
+    }
+
     static public boolean matchesVersion(String expected,String real){
        return false;
     }
