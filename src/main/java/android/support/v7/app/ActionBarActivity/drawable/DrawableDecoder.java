@@ -3,12 +3,12 @@ package android.support.v7.app.ActionBarActivity.drawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBarActivity.decode.Options;
-import android.support.v7.app.ActionBarActivity.decode.ResourceDecoder;
-import android.support.v7.app.ActionBarActivity.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * A {@link android.support.v7.app.ActionBarActivity.decode.ResourceDecoder} for {@link android.graphics.drawable.Drawable}s.
+ * A {@link com.bumptech.glide.load.ResourceDecoder} for {@link android.graphics.drawable.Drawable}s.
  */
 public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
   public DrawableDecoder() {

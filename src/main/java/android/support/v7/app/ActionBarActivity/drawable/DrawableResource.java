@@ -3,9 +3,9 @@ package android.support.v7.app.ActionBarActivity.drawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
-import android.support.v7.app.ActionBarActivity.util.Preconditions;
-import android.support.v7.app.ActionBarActivity.resource.Initializable;
-import android.support.v7.app.ActionBarActivity.resource.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 

@@ -1,6 +1,6 @@
 package android.support.v7.app.ActionBarActivity.template;
 
-import android.support.v7.app.ActionBarActivity.model.TemplateScope;
+import freemarker.template.TemplateModel;
 
 import freemarker.core.Environment;
 import freemarker.template.SimpleScalar;
@@ -15,13 +15,13 @@ public class TemplateVariableWriter extends Writer {
   public final boolean global;
   public final boolean local;
   public final Environment environment;
-  public final TemplateScope namespace;
+  public final TemplateModel namespace;
   public final Writer out;
 
   /**
    * context is accepted but not stored.
    */
-  public TemplateVariableWriter(CaptureAssignment context, StringBuffer buffer, Writer out, boolean global, Environment environment, String variableName, boolean local, TemplateScope namespace) {
+  public TemplateVariableWriter(CaptureAssignment context, StringBuffer buffer, Writer out, boolean global, Environment environment, String variableName, boolean local, TemplateModel namespace) {
     this.buffer = buffer;
     this.out = out;
     this.global = global;
@@ -53,11 +53,11 @@ public class TemplateVariableWriter extends Writer {
     SimpleScalar value = new SimpleScalar(buffer.toString());
     try {
       if (global) {
-        environment.b(variableName, value);
+        environment.setGlobalVariable(variableName, value);
       } else if (local) {
-        environment.a(variableName, value);
+        environment.setLocalVariable(variableName, value);
       } else if (namespace == null) {
-        environment.c(variableName, value);
+        environment.setVariable(variableName, value);
       } else {
         ((Environment.Namespace) namespace).put(variableName, value);
       }

@@ -14,11 +14,11 @@ public class IdentityKeySet extends AbstractSet {
     }
 
     public Iterator iterator() {
-        return IdentityHashMap.a(map,0);
+        return map.keySet().iterator();
     }
 
     public int size() {
-        return IdentityHashMap.a(map);
+        return map.size();
     }
 
     public boolean contains(Object k) {
@@ -29,9 +29,9 @@ public class IdentityKeySet extends AbstractSet {
      * The same call backs size(), so this returns true exactly when map.remove changed that value.
      */
     public boolean remove(Object o) {
-        int oldSize = IdentityHashMap.a(map);
+        int oldSize = map.size();
         map.remove(o);
-        return IdentityHashMap.a(map) != oldSize;
+        return map.size() != oldSize;
     }
 
     public void clear() {

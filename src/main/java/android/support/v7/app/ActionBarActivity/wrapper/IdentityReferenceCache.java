@@ -1,7 +1,7 @@
 package android.support.v7.app.ActionBarActivity.wrapper;
 
-import android.support.v7.app.ActionBarActivity.template.TemplateScope;
-import android.support.v7.app.ActionBarActivity.template.WrapperProvider;
+import freemarker.template.TemplateModel;
+import freemarker.template.TemplateModelAdapter;
 
 import freemarker.ext.util.IdentityHashMap;
 
@@ -36,19 +36,19 @@ public abstract class IdentityReferenceCache {
      * The order matters: objects that already are scopes or provide one are never cached or
      * wrapped again.
      */
-    public TemplateScope getOrCreate(Object o) {
-        if (o instanceof TemplateScope) {
-            return (TemplateScope) o;
+    public TemplateModel getOrCreate(Object o) {
+        if (o instanceof TemplateModel) {
+            return (TemplateModel) o;
         }
 
-        if (o instanceof WrapperProvider) {
-            return ((WrapperProvider) o).getTemplateScope();
+        if (o instanceof TemplateModelAdapter) {
+            return ((TemplateModelAdapter) o).getTemplateModel();
         }
 
         // getCached and putCached lock separately, so two callers may each create a wrapper for
         // one object; the later put replaces the earlier entry.
         if (cachingEnabled && needsWrapping(o)) {
-            TemplateScope wrapper = getCached(o);
+            TemplateModel wrapper = getCached(o);
             if (wrapper == null) {
                 wrapper = createWrapper(o);
                 putCached(wrapper, o);
@@ -63,7 +63,7 @@ public abstract class IdentityReferenceCache {
      * Requires caching to be enabled, since it locks on cache. Returns null if the wrapper was
      * already collected.
      */
-    public final TemplateScope getCached(Object o) {
+    public final TemplateModel getCached(Object o) {
         SoftEntry entry;
         synchronized (cache) {
             entry = (SoftEntry) cache.get(o);
@@ -79,7 +79,7 @@ public abstract class IdentityReferenceCache {
         }
     }
 
-    public final void putCached(TemplateScope scope, Object o) {
+    public final void putCached(TemplateModel scope, Object o) {
         synchronized (cache) {
             // Drains entries whose wrappers were collected before adding, so dead keys do not pile
             // up in the map.
@@ -97,7 +97,7 @@ public abstract class IdentityReferenceCache {
 
     public abstract boolean needsWrapping(Object o);
 
-    public abstract TemplateScope createWrapper(Object o);
+    public abstract TemplateModel createWrapper(Object o);
 
     public static final class SoftEntry extends SoftReference {
 
@@ -106,13 +106,13 @@ public abstract class IdentityReferenceCache {
          */
         public Object key;
 
-        public SoftEntry(TemplateScope ref, Object key, ReferenceQueue queue) {
+        public SoftEntry(TemplateModel ref, Object key, ReferenceQueue queue) {
             super(ref, queue);
             this.key = key;
         }
 
-        public TemplateScope getWrapper() {
-            return (TemplateScope) get();
+        public TemplateModel getWrapper() {
+            return (TemplateModel) get();
         }
     }
 

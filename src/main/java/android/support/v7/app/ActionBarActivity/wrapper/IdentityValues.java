@@ -13,11 +13,11 @@ public class IdentityValues extends AbstractCollection {
     }
 
     public Iterator iterator() {
-        return IdentityHashMap.a(map,1);
+        return map.values().iterator();
     }
 
     public int size() {
-        return IdentityHashMap.a(map);
+        return map.size();
     }
 
     /**

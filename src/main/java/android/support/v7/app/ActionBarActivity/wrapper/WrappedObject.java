@@ -1,11 +1,11 @@
 package android.support.v7.app.ActionBarActivity.wrapper;
 
-import android.support.v7.app.ActionBarActivity.template.TemplateScope;
+import freemarker.template.TemplateModel;
 
 /**
- * Implemented by {@link TemplateScope} wrappers that expose the original Java object.
+ * Implemented by {@link TemplateModel} wrappers that expose the original Java object.
  */
-public interface WrappedObject extends TemplateScope {
+public interface WrappedObject extends TemplateModel {
     /**
      * Gives back the Java object this scope was built to wrap.
      */

@@ -1,18 +1,18 @@
 package android.support.v7.app.ActionBarActivity.wrapper;
 
-import android.support.v7.app.ActionBarActivity.template.TemplateScope;
-import android.support.v7.app.ActionBarActivity.template.WrapperConfig;
+import freemarker.template.TemplateModel;
+import freemarker.template.ObjectWrapper;
 
 /**
  * Implemented by factories capable of converting Java objects
- * to {@link TemplateScope}s.
+ * to {@link TemplateModel}s.
  */
 public interface WrapperFactory {
 
     /**
-     * Converts a Java object to a {@link TemplateScope}.
+     * Converts a Java object to a {@link TemplateModel}.
      * @param obj The object to be wrapped.
      */
-    TemplateScope wrap(Object obj, WrapperConfig conf);
+    TemplateModel wrap(Object obj, ObjectWrapper conf);
 
 }

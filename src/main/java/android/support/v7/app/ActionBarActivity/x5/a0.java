@@ -1,13 +1,16 @@
 package android.support.v7.app.ActionBarActivity.x5;
 
+import freemarker.ext.beans.BeansWrapper;
+import freemarker.ext.beans.DateModel;
+
 import java.util.Date;
 
-public final class a0 implements android.support.v7.app.ActionBarActivity.a6.e {
+public final class a0 implements freemarker.ext.util.ModelFactory {
 
     @Override
-    public android.support.v7.app.ActionBarActivity.c6.i0 a(Object object,
-            android.support.v7.app.ActionBarActivity.c6.n wrapperConfig) {
-        // A non-Date object or a non-m config throws ClassCastException.
-        return new b0((Date) object, (m) wrapperConfig);
+    public freemarker.template.TemplateModel create(Object object,
+            freemarker.template.ObjectWrapper wrapperConfig) {
+        // A non-Date object or a non-BeansWrapper config throws ClassCastException.
+        return new DateModel((Date) object, (BeansWrapper) wrapperConfig);
     }
 }
