@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.ActionBarActivity.e4.a;
-import android.support.v7.app.ActionBarActivity.v3.b;
-import android.support.v7.app.ActionBarActivity.x4.p;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.x4.SwitchPresenter;
 
 /**
  * 监听系统Home按钮广播的启动
@@ -17,7 +17,7 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     String action = intent.getAction();
-    b.a("HomeReceiver", action);
+    DebugLog.debug("HomeReceiver", action);
     // Only the close-system-dialogs broadcast is handled; the reason extra tells home presses from
     // the recent-apps key.
     if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
@@ -28,10 +28,10 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
         //button Home
         a.a("homeButtonClickPage", new String[]{"pageEntrance", homePageName});
         // Home and recent-apps both run the same call; lock and assist are ignored.
-        p.a(android.support.v7.app.ActionBarActivity.r3.a.a()).f();
+        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
       } else if ("recentapps".equals(reason)) {
         //long home  long multiTask
-        p.a(android.support.v7.app.ActionBarActivity.r3.a.a()).f();
+        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
       } else if ("lock".equals(reason)) {
       } else if ("assist".equals(reason)) {
       }

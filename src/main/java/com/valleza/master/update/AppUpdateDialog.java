@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.ActionBarActivity.d5.a;
 import android.support.v7.app.ActionBarActivity.e5.r;
-import android.support.v7.app.ActionBarActivity.n7.c;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,8 @@ import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
 import com.tencent.bugly.beta.download.DownloadListener;
 import com.tencent.bugly.beta.download.DownloadTask;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Update prompt built from Bugly's current UpgradeInfo; it cannot be cancelled by back or outside
@@ -137,7 +138,7 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
                 break;
             case R.id.hy:
                 // Posts an event before dismissing so listeners learn the user closed the prompt.
-                c.d().b(new a());
+                EventBus.getDefault().post(new a());
                 dismissAllowingStateLoss();
                 break;
         }
