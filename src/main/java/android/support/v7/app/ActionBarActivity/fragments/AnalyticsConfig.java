@@ -172,6 +172,17 @@ public class AnalyticsConfig {
         return PrefsHelper.getGlobalInstance().getLong("fastCleanToRedTime", 0);
     }
 
+    public static boolean isFirstSpeedScan() {
+        return PrefsHelper.getGlobalInstance().getBoolean("IF_FIRST_SHOW_ACCELERATE_SCAN_PAGE", true);
+    }
+
+    /**
+     * Whether the boost page starts the rocket by itself; nothing in the app turns it on.
+     */
+    public static boolean isAutoSpeedUp() {
+        return PrefsHelper.getGlobalInstance().getBoolean("isAutoSpeedUp", false);
+    }
+
     public static void clearFirstShowAccelerateScanPage() {
         PrefsHelper.getGlobalInstance().setBoolean("IF_FIRST_SHOW_ACCELERATE_SCAN_PAGE", false);
     }
@@ -441,5 +452,13 @@ public class AnalyticsConfig {
 
     public static long getSpInstallTimeA() {
     	return PrefsHelper.getGlobalInstance().getLong("sp_install_time_a",0);
+    }
+
+    public static long getLastUpdateTime() {
+    	return PrefsHelper.getGlobalInstance().getLong("LAST_UPDATE_TIME", 0);
+    }
+
+    public static boolean isHomeCardBlocked() {
+    	return PrefsHelper.getGlobalInstance().getBoolean("HOME_CARD_BLOCKED", false);
     }
 }

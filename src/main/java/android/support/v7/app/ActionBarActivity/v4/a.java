@@ -5,9 +5,11 @@ import com.valleza.master.bean.softwaremanagement.SoftInfo;
 import java.util.List;
 
 /**
- * Holds the apps the user selected in the app manager.
+ * 已选应用
  */
 public interface a {
-
+    /**
+     * @return apps selected for uninstall
+     */
     List<SoftInfo> b();
 }
