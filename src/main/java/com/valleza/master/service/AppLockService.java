@@ -48,16 +48,16 @@ public class AppLockService extends Service {
       if (!TextUtils.isEmpty(packageName)
           && !d.g().f() && !TextUtils.equals(packageName,
           a.b())) {
-        android.support.v7.app.ActionBarActivity.a5.d.g().a(packageName);
+        android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().resetPackage(packageName);
         // Calls b(packageName) when d.g() accepts the package, and b() otherwise.
         if (d.g().a(packageName)) {
-          android.support.v7.app.ActionBarActivity.a5.d.g().b(packageName);
+          android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().show(packageName);
         } else {
-          android.support.v7.app.ActionBarActivity.a5.d.g().b();
+          android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().hide();
         }
       } else {
         // An empty name, a set flag, or a match with a.b() all lead to the no-argument b().
-        android.support.v7.app.ActionBarActivity.a5.d.g().b();
+        android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().hide();
       }
       // Reposts itself each run, so the loop goes on until the handler's callbacks are removed.
       handler.postDelayed(checkRunnable, 1000);

@@ -119,7 +119,7 @@ public class AppLockPasswordView extends RelativeLayout {
         if (gestureLockView != null) {
             gestureLockView.b();
             iconView.setImageResource(R.mipmap.a2);
-            labelView.setText(com.umeng.umzid.R.string.app_name);
+            labelView.setText(R.string.app_name);
         }
     }
 }

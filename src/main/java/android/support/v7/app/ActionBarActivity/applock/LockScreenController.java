@@ -1,7 +1,7 @@
 package android.support.v7.app.ActionBarActivity.applock;
 
 import android.content.Intent;
-import android.support.v7.app.ActionBarActivity.core.AppContext;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +89,7 @@ public class LockScreenController implements AppLockPasswordView.AppLockListener
     if (passwordView == null) {
       passwordView =
           (AppLockPasswordView) LayoutInflater.from(
-              AppContext.getAppContext()).inflate(R.layout.ct, null);
+              a.a()).inflate(R.layout.ct, null);
       passwordView.setAppLockListener(this);
       passwordView.setPadding(0, 0, 0, 0);
       passwordView.findViewById(R.id.hk).setVisibility(View.INVISIBLE);
@@ -100,7 +100,7 @@ public class LockScreenController implements AppLockPasswordView.AppLockListener
     Intent intent = new Intent(Intent.ACTION_MAIN);
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.addCategory(Intent.CATEGORY_HOME);
-    AppContext.getAppContext().startActivity(intent);
+    a.a().startActivity(intent);
   }
 
   @Override public void onClose() {

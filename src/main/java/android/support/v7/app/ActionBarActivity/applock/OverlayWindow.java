@@ -5,7 +5,7 @@ import android.graphics.PixelFormat;
 import android.os.Build;
 import android.support.v7.app.ActionBarActivity.cleanup.ScreenUtils;
 import android.support.v7.app.ActionBarActivity.cleanup.WindowHelper;
-import android.support.v7.app.ActionBarActivity.core.AppContext;
+import android.support.v7.app.ActionBarActivity.r3.a;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -17,7 +17,7 @@ public class OverlayWindow {
   public WindowManager.LayoutParams layoutParams;
 
   public OverlayWindow(int x, int y, boolean fullScreen) {
-    context = AppContext.getAppContext();
+    context = a.a();
     layoutParams = new WindowManager.LayoutParams();
     windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     // API 25 falls in the final else and gets TYPE_PHONE. API 26 and later gets

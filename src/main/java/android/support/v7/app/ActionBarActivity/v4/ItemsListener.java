@@ -1,7 +1,7 @@
 package android.support.v7.app.ActionBarActivity.v4;
 
 import android.support.v7.app.ActionBarActivity.m4.BaseCallback;
-import android.support.v7.app.ActionBarActivity.n4.AppInfo;
+import android.support.v7.app.ActionBarActivity.n4.a;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface ItemsListener extends BaseCallback{
      *
      * @param items 列表项
      */
-    void onItemsLoaded(List<AppInfo> items);
+    void onItemsLoaded(List<a> items);
 }

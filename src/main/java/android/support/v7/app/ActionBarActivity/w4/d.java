@@ -12,14 +12,15 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.support.v7.app.ActionBarActivity.e6.n;
-import android.support.v7.app.ActionBarActivity.e6.p;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zentetec.common.utils.thread.ThreadPool;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -54,12 +55,12 @@ public class d {
 
     public d() {
         this.c = new Gson();
-        final String s = android.support.v7.app.ActionBarActivity.e5.n.b().a("sp_lock_apps_j");
+        final String s = android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_lock_apps_j");
         if (!TextUtils.isEmpty(s)) {
             b_3 = c.fromJson(s, new TypeToken<Set<String>>() {
             }.getType());
         }
-        e = android.support.v7.app.ActionBarActivity.e5.n.b().a("sp_app_lock_password");
+        e = android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_app_lock_password");
     }
 
     public void a() {
@@ -84,8 +85,8 @@ public class d {
         return b_3.contains(packageName);
     }
 
-    public n<List<android.support.v7.app.ActionBarActivity.n4.a>> e() {
-        return n.a((p<List<android.support.v7.app.ActionBarActivity.n4.a>>) emitter -> {
+    public Observable<List<android.support.v7.app.ActionBarActivity.n4.a>> e() {
+        return Observable.create((ObservableOnSubscribe<List<android.support.v7.app.ActionBarActivity.n4.a>>) emitter -> {
             if (!d_3) {
                 final PackageManager packageManager = a.a().getPackageManager();
                 // 查询所有已经安装的应用程序
@@ -115,8 +116,8 @@ public class d {
         });
     }
     
-    public n<List<android.support.v7.app.ActionBarActivity.n4.a>> c() {
-        return n.a((p<List<android.support.v7.app.ActionBarActivity.n4.a>>) emitter -> {
+    public Observable<List<android.support.v7.app.ActionBarActivity.n4.a>> c() {
+        return Observable.create((ObservableOnSubscribe<List<android.support.v7.app.ActionBarActivity.n4.a>>) emitter -> {
             final PackageManager packageManager = a.a().getPackageManager();
             // 查询所有已经安装的应用程序
             final Intent launchIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -189,13 +190,13 @@ public class d {
 
     public void c(String password) {
         this.e = password;
-        android.support.v7.app.ActionBarActivity.e5.n.b().b("sp_app_lock_password", password);
+        android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().setString("sp_app_lock_password", password);
     }
 
     public void a(Set<String> lockedPackages) {
         this.b_3.clear();
         this.b_3.addAll(lockedPackages);
-        android.support.v7.app.ActionBarActivity.e5.n.b().b("sp_lock_apps_j", c.toJson(this.b_3));
+        android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().setString("sp_lock_apps_j", c.toJson(this.b_3));
     }
 
     public boolean f() {
