@@ -461,4 +461,8 @@ public class AnalyticsConfig {
     public static boolean isHomeCardBlocked() {
     	return PrefsHelper.getGlobalInstance().getBoolean("HOME_CARD_BLOCKED", false);
     }
+
+    public static void setTotalJunkSize(long size) {
+    	PrefsHelper.getGlobalInstance().setLong("TOTAL_JUNK_SIZE", size);
+    }
 }

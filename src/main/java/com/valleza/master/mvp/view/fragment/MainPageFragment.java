@@ -7,25 +7,24 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.a5.d;
+import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.e;
 import android.support.v7.app.ActionBarActivity.e5.i;
 import android.support.v7.app.ActionBarActivity.e5.j;
 import android.support.v7.app.ActionBarActivity.f5.f;
-import android.support.v7.app.ActionBarActivity.n7.l;
 import android.support.v7.app.ActionBarActivity.o4.g;
 import android.support.v7.app.ActionBarActivity.o4.h;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v3.b;
-import android.support.v7.app.ActionBarActivity.v4.f0;
-import android.support.v7.app.ActionBarActivity.v4.i0;
-import android.support.v7.app.ActionBarActivity.v4.l0;
-import android.support.v7.app.ActionBarActivity.v4.u;
-import android.support.v7.app.ActionBarActivity.x4.p;
-import android.support.v7.app.ActionBarActivity.x4.q;
-import android.support.v7.app.ActionBarActivity.x4.r;
-import android.support.v7.app.ActionBarActivity.x4.s;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.EventListener;
+import android.support.v7.app.ActionBarActivity.v4.FileListener;
+import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
+import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
+import android.support.v7.app.ActionBarActivity.x4.SwitchPresenter;
+import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
+import android.support.v7.app.ActionBarActivity.x4.TemperaturePresenter;
+import android.support.v7.app.ActionBarActivity.x4.ShortVideoPresenter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -60,12 +59,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainPageFragment extends BaseMvpFragment implements f0,
-        u,
-        i0,
-        l0 {
+public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
+        FileListener,
+        EventListener,
+        ViewCallback {
 
     public ScrollView rlContainer;
 
@@ -92,10 +93,10 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     public boolean functionClicked;
     public static boolean speedingClicked;
 
-    public q presenter;
-    public p appBackChecker;
-    public r menuPresenter;
-    public s permissionChecker;
+    public MainPagePresenter presenter;
+    public SwitchPresenter appBackChecker;
+    public TemperaturePresenter menuPresenter;
+    public ShortVideoPresenter permissionChecker;
 
     public boolean giftBoxHidden;
     public boolean forceRefresh;
@@ -154,7 +155,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     }
 
     public void jumpToSettingsPage() {
-        startFragment( SettingsPageFragment.newInstance( presenter.h() ) );
+        startFragment( SettingsPageFragment.newInstance( presenter.checkLastUpdate() ) );
         showFinishAnimation = false;
         a.a( "settingIconClick" );
     }
@@ -210,8 +211,8 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         {
             // Stores garbage plus video cache as a long, truncating any fraction; for example,
             // 1500.7 + 200.6 is stored as 1701.
-            c.h((long) (garbageSize + videoCacheSize));
-            a(false);
+            AnalyticsConfig.setTotalJunkSize((long) (garbageSize + videoCacheSize));
+            onToggle(false);
         }
     }
 
@@ -239,29 +240,29 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         }
     }
 
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void afterWritePermission(IsAcceptWritePermission event) {
         // The handler is sticky, so it receives the last posted event even when registered later.
         // The event is removed afterwards so it is handled only once.
-        a(event.isAccept(), false);
+        onStateChanged(event.isAccept(), false);
         if (event != null) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().e(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showFloat(IsAppBackEvent isAppBackEvent) {
-        final String currentActivityName = presenter.g();
+        final String currentActivityName = presenter.getTopActivityName();
         // The float only applies when appBackChecker agrees, the foreground activity is not the
-        // system settings app, and c.n() is set. c.c(false) clears that flag first so the badge is
+        // system settings app, and AnalyticsConfig.isFloatShowInDesktop() is set. AnalyticsConfig.setFloatShowInDesktop(false) clears that flag first so the badge is
         // applied once per set.
-        if ( appBackChecker.f() && !currentActivityName.contains("com.android.settings") && c.n()) {
-            c.c(false);
+        if ( appBackChecker.isEnabled() && !currentActivityName.contains("com.android.settings") && AnalyticsConfig.isFloatShowInDesktop()) {
+            AnalyticsConfig.setFloatShowInDesktop(false);
             if (functionAdapter != null) {
                 // An item the adapter already marks is left untouched, so this event never
                 // overrides its state.
-                if (!functionAdapter.isItemMarked(0)) {
+                if (!functionAdapter.isRedItem(0)) {
                     // Index 0 is assumed to be the acceleration item; the id check guards against
                     // a different order, but an empty list would throw here.
                     FunctionBean functionBean = functionBeans.get(0);
@@ -280,12 +281,12 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showInit(h event) {
         onViewInitialized(rootView);
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void toFunction(g event) {
         switch (event.a) {
             case 0:
@@ -317,16 +318,16 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         super.onDestroyView();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowPermissionGuideEvent event) {
         if (f.h() || f.i() || f.j()) {
-            String lastDate = c.h();
+            String lastDate = AnalyticsConfig.getDatePermissionGuide();
             String todayDate = e.a("yyyy-MM-dd");
-            b.a("getTimesOfCleanUse", String.valueOf(c.E()));
+            DebugLog.debug("getTimesOfCleanUse", String.valueOf(AnalyticsConfig.getTimesUseClean()));
             // This needs the same "not today" check and at least two recorded clean uses. The
             // final once-per-day and two-in-total limits are still applied inside
             // showPermissionGuideDialog.
-            if (!todayDate.equals(lastDate) && c.E() >= 2) {
+            if (!todayDate.equals(lastDate) && AnalyticsConfig.getTimesUseClean() >= 2) {
                 showPermissionGuideDialog();
             }
         }
@@ -336,20 +337,20 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     public void addPresenters( List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
         // The presenter must exist before initViews and initData, which call it without a null
         // check. appBackChecker comes from a shared instance rather than a new one.
-        presenter = new q(getActivity());
+        presenter = new MainPagePresenter(getActivity());
         presenters.add(presenter);
-        appBackChecker = p.a(android.support.v7.app.ActionBarActivity.r3.a.a());
-        menuPresenter = new r(getActivity());
-        permissionChecker = new s ( getActivity () ) ;
+        appBackChecker = SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a());
+        menuPresenter = new TemperaturePresenter(getActivity());
+        permissionChecker = new ShortVideoPresenter ( getActivity () ) ;
         presenters.add ( permissionChecker ) ;
         presenters.add(menuPresenter);
     }
 
     @Override
     public void initViews( View view ) {
-        // When c.P() is set, the page goes straight to acceleration and flags the next onResume to
+        // When AnalyticsConfig.isFirstAcce() is set, the page goes straight to acceleration and flags the next onResume to
         // log the junk state once.
-        if (c.P()) {
+        if (AnalyticsConfig.isFirstAcce()) {
             startFragment(PhoneAccelerationFragment.newInstance());
             showFinishAnimation = false;
             refreshOnResume = true;
@@ -382,10 +383,10 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         a.a( "homePageShow", new String[]{ "functionItem", "appLock", "functionStatus", "finishcleaning" } );
         a.a( "homePageShow", new String[]{ "functionItem", "appManage", "functionStatus", "finishcleaning" } );
         a.a( "homePageShow", new String[]{ "functionItem", "memoryAnalysis", "functionStatus", "finishcleaning" } );
-        presenter.e();
+        presenter.updateEveryMinute();
         scheduleBackgroundPermissionCheck();
 
-        presenter.h();
+        presenter.checkLastUpdate();
 
         PermissionUtil.init(getActivity());
         updateAutoPermissionIcon();
@@ -403,15 +404,15 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
 
     @Override
     public void initData() {
-        List<FunctionBean> list = presenter.f();
-        // The list is cleared even when the presenter returns null or empty. a(true) then returns
+        List<FunctionBean> list = presenter.getFunctionList();
+        // The list is cleared even when the presenter returns null or empty. onToggle(true) then returns
         // early because there are fewer than four items.
         functionBeans.clear();
         if (list != null && list.size() != 0) {
             functionBeans.addAll(list);
         }
-        functionAdapter.setData(presenter.a(forceRefresh));
-        a( true );
+        functionAdapter.setData(presenter.getFunctionListFiltered(forceRefresh));
+        onToggle( true );
 
         startPermissionMonitor();
     }
@@ -419,9 +420,9 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     @Override
     public void initListeners(View view) {
 
-        android.support.v7.app.ActionBarActivity.t4.b.a(recyclerFunction).a(new android.support.v7.app.ActionBarActivity.t4.b.a() {
+        android.support.v7.app.ActionBarActivity.touch.RecyclerClickHelper.getOrCreate(recyclerFunction).setItemClickListener(new android.support.v7.app.ActionBarActivity.touch.RecyclerClickHelper.OnItemClickListener() {
             @Override
-            public void a(RecyclerView recyclerView, View itemView, int position,  long id ) throws ParseException {
+            public void onItemClick(RecyclerView recyclerView, View itemView, int position,  long id ) throws ParseException {
                 // The position maps directly to functionBeans, so the adapter must show the list
                 // in the same order.
                 FunctionBean functionBean = functionBeans.get(position);
@@ -442,7 +443,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                         showFinishAnimation = false;
                         break;
                     case 1001:
-                        if (c.q()) {
+                        if (AnalyticsConfig.hasCleanWx()) {
                             a.a( "homePageClick", new String[]{ "functionItem", "wechatCleaning", "functionStatus", "finishcleaning" } );
                         } else {
                             a.a( "homePageClick", new String[]{ "functionItem", "wechatCleaning", "functionStatus", "cleanable" } );
@@ -493,7 +494,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                         // memoryAnalysisClick is set.
                         startActivity(new Intent( android.provider.Settings.ACTION_INTERNAL_STORAGE_SETTINGS ));
 
-                        d.g().a(true);
+                        LockScreenController.getInstance().setPaused(true);
 
                         speedingClicked = false;
                         showFinishAnimation = false;
@@ -523,7 +524,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(android.support.v7.app.ActionBarActivity.i0.b event) {
         updateAutoPermissionIcon();
     }
@@ -567,9 +568,9 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     }
 
     @Override
-    public void a(boolean hasNewVersion, boolean firstTime) {
+    public void onStateChanged(boolean hasNewVersion, boolean firstTime) {
         if (hasNewVersion) {
-            String cleanedDate = c.o();
+            String cleanedDate = AnalyticsConfig.getGarbageCleanDate();
             String todayDate = e.a ( "yyyy-MM-dd" );
 
             if (TextUtils.isEmpty(cleanedDate)) {
@@ -581,11 +582,11 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 needCleanJunk = true;
                 if (firstTime) {
                     a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                    b.c("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needCleanJunk");
+                    DebugLog.info("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needCleanJunk");
                 }
             }
             else if (cleanedDate.equals(todayDate)) {
-                long mTime = c.p();
+                long mTime = AnalyticsConfig.getGarbageCleanTime();
                 long curTime = System.currentTimeMillis();
                 // 1000 × 60 × 20 = 1,200,000 ms. A clean within the last 20 minutes today shows
                 // the blue "clean" state; an older clean today shows orange.
@@ -604,7 +605,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                     // later first-time refresh.
                     if (!junkCleanClick && firstTime) {
                         a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "finishcleaning" } );
-                        b.c("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->!junkCleanClick && needStatic");
+                        DebugLog.info("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->!junkCleanClick && needStatic");
                     } else if (junkCleanClick) {
                         junkCleanClick = false;
                     }
@@ -617,7 +618,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                     needCleanJunk = true;
                     if (firstTime) {
                         a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                        b.c("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic2");
+                        DebugLog.info("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic2");
                     }
                 }
             } else {
@@ -629,7 +630,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 needCleanJunk = true;
                 if (firstTime) {
                     a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                    b.c("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic3");
+                    DebugLog.info("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic3");
                 }
             }
         } else {
@@ -643,13 +644,13 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
             needCleanJunk = true;
             if (firstTime) {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                b.c("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic4");
+                DebugLog.info("VALUE_JUNKCLEANING", "changeBannerColorStrategy   -->needStatic4");
             }
         }
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onEnabledChanged(boolean enabled) {
         if (ivRedDot != null) {
             if (enabled) {
                 ivRedDot.setVisibility( View.VISIBLE );
@@ -660,7 +661,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     }
 
     @Override
-    public void a(boolean report) {
+    public void onToggle(boolean report) {
         // Every index below (0 to 3) is read without a bounds check, so the list must hold at
         // least four items before any slot is touched; fewer than four skips the whole refresh,
         // including the adapter notify.
@@ -669,7 +670,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         }
 
         // memory item stays "optimized" for 20 minutes after the last acceleration
-        if (System.currentTimeMillis() - c.A() <= 1000 * 60 * 20 && c.A() != 0L) {
+        if (System.currentTimeMillis() - AnalyticsConfig.getPhoneAccelerationTime() <= 1000 * 60 * 20 && AnalyticsConfig.getPhoneAccelerationTime() != 0L) {
             if (functionAdapter != null) {
                 FunctionBean functionBean = functionBeans.get(0);
                 if (1002 == functionBean.getFunctionId()) {
@@ -708,11 +709,11 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
 
         // The parsed temperature is not kept; an empty first element falls back to "28" so the
         // parse itself cannot see an empty string.
-        String temperature = menuPresenter.e()[0];
+        String temperature = menuPresenter.getTemperatureStatus()[0];
         Integer.parseInt(TextUtils.isEmpty(temperature) ? "28" : temperature);
 
         // cooling item stays "cooled" for 20 minutes after the last cool down
-        if (System.currentTimeMillis() - c.B() <= 1000 * 60 * 20 && c.B() != 0L) {
+        if (System.currentTimeMillis() - AnalyticsConfig.getPhoneCoolingTime() <= 1000 * 60 * 20 && AnalyticsConfig.getPhoneCoolingTime() != 0L) {
             if (functionAdapter != null) {
                 FunctionBean functionBean = functionBeans.get(2);
                 if (1003 == functionBean.getFunctionId()) {
@@ -738,7 +739,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
             }
         }
 
-        if (!c.q()) {
+        if (!AnalyticsConfig.hasCleanWx()) {
             if (functionAdapter != null) {
                 FunctionBean functionBean = functionBeans.get(1);
                 if (1001 == functionBean.getFunctionId()) {
@@ -766,25 +767,25 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         // A value of -1.0 marks a cache size that is not known yet, and it is shown as cleanable.
         // Otherwise the threshold is 10 × 1024 × 1024 = 10,485,760: at or below it the item shows
         // as clean, above it the formatted size appears in the text.
-        if (c.D() == -1.0) {
+        if (AnalyticsConfig.getSizeVideoClean() == -1.0) {
             functionBean.setIcon(R.drawable.j1);
             functionBean.setIfRed(true);
             functionBean.setDesc("清理视频缓存垃圾");
             // This event and the one in the over-threshold branch fire even when report is false;
             // only the at-or-below-threshold branch honours the flag.
             a.a( "homePageShow", new String[]{ "functionItem", "vidCleaning", "functionStatus", "cleanable" } );
-        } else if (c.D() <= 1.048576E7) {
+        } else if (AnalyticsConfig.getSizeVideoClean() <= 1.048576E7) {
             functionBean.setIcon(R.drawable.j0);
             functionBean.setIfRed(false);
             functionBean.setDesc("清理视频缓存垃圾");
             if (report) {
                 a.a( "homePageShow", new String[]{ "functionItem", "vidCleaning", "functionStatus", "finishcleaning" } );
             }
-        } else if (c.D() > 1.048576E7) {
+        } else if (AnalyticsConfig.getSizeVideoClean() > 1.048576E7) {
             functionBean.setIcon(R.drawable.j1);
             functionBean.setIfRed(true);
             functionBean.setDesc(String.format("点击清理%s垃圾",
-                    android.support.v7.app.ActionBarActivity.u1.a.a(c.D())));
+                    android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(AnalyticsConfig.getSizeVideoClean())));
             a.a( "homePageShow", new String[]{ "functionItem", "vidCleaning", "functionStatus", "cleanable" } );
         }
 
@@ -985,7 +986,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     {
         super.onResume();
 
-        d.g().a(false);
+        LockScreenController.getInstance().setPaused(false);
 
         // Returning from the storage settings or the app manager logs the page once, then clears
         // both flags so a plain resume does not log it again.
@@ -1005,7 +1006,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 b.c ("VALUE_JUNKCLEANING","onResume   -->non needCleanJunk");
             }
 
-            a(true);
+            onToggle(true);
         }
 
         if (refreshOnResume)
@@ -1035,7 +1036,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
 
         if (permissionGuideShown)
         {
-            b.c("qqq" , "onResume");
+            DebugLog.info("qqq" , "onResume");
 
             if (f.j ())//vivo
             {
@@ -1060,7 +1061,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 {
                     a.a("permissionGot", new String[]{ "permissionguideEntrance", permissionSource, "permissionItem", "lock_screen", "phoneBrand", Build.MANUFACTURER.toLowerCase() });
 
-                    String lastShowOnTime = c.g();
+                    String lastShowOnTime = AnalyticsConfig.getDateBackGroupPermission();
 
                     // The first-seen date is stored only when empty, so it keeps the earliest day
                     // the permission was found granted. scheduleBackgroundPermissionCheck later
@@ -1068,7 +1069,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                     if (TextUtils.isEmpty(lastShowOnTime))
                     {
                         lastShowOnTime = e.a("yyyy-MM-dd");
-                        c.e(lastShowOnTime);
+                        AnalyticsConfig.setDateBackGroupPermission(lastShowOnTime);
                     }
 
 
@@ -1082,13 +1083,13 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 {
                     a.a("permissionGot", new String[]{ "permissionguideEntrance", permissionSource, "permissionItem", "后台弹出", "phoneBrand", Build.MANUFACTURER.toLowerCase() });
 
-                    String lastShowOfTime = c.e();
+                    String lastShowOfTime = AnalyticsConfig.getDataCleanForPermission();
 
                     if (TextUtils.isEmpty(lastShowOfTime))
                     {
                         lastShowOfTime = e.a("yyyy-MM-dd");
 
-                        c.c(lastShowOfTime);
+                        AnalyticsConfig.setDataCleanForPermission(lastShowOfTime);
                     }
 
                     if (permissionPopupEnabled && retainPopupEnabled)
@@ -1101,21 +1102,21 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 {
                     a.a("permissionGot", new String[]{ "permissionguideEntrance", permissionSource, "permissionItem", "background_show|lock_screen", "phoneBrand", Build.MANUFACTURER.toLowerCase() });
 
-                    String lastShowOnTime = c.g();
+                    String lastShowOnTime = AnalyticsConfig.getDateBackGroupPermission();
 
                     if (TextUtils.isEmpty(lastShowOnTime))
                     {
                         lastShowOnTime = e.a("yyyy-MM-dd");
-                        c.e(lastShowOnTime);
+                        AnalyticsConfig.setDateBackGroupPermission(lastShowOnTime);
                     }
 
-                    String lastShowOfTime = c.e();
+                    String lastShowOfTime = AnalyticsConfig.getDataCleanForPermission();
 
                     if (TextUtils.isEmpty(lastShowOfTime))
                     {
                         lastShowOfTime = e.a("yyyy-MM-dd");
 
-                        c.c(lastShowOfTime);
+                        AnalyticsConfig.setDataCleanForPermission(lastShowOfTime);
                     }
                 }
 
@@ -1204,7 +1205,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
             }
         }
 
-        presenter.h();
+        presenter.checkLastUpdate();
     }
 
     @Override
@@ -1227,12 +1228,12 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
 
         if (isVisibleToUser) {
 
-            d.g().a(false);
+            LockScreenController.getInstance().setPaused(false);
             a.a( "homePageShow", new String[]{ "functionItem", "appLock", "functionStatus", "finishcleaning" } );
             a.a( "homePageShow", new String[]{ "functionItem", "appManage", "functionStatus", "finishcleaning" } );
             a.a( "homePageShow", new String[]{ "functionItem", "memoryAnalysis", "functionStatus", "finishcleaning" } );
 
-            b.c("qqqqq", "setUserVisibleHint");
+            DebugLog.info("qqqqq", "setUserVisibleHint");
 
             if (needCleanJunk) {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
@@ -1242,7 +1243,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
                 b.c ("VALUE_JUNKCLEANING","setUserVisibleHint   --> non needCleanJunk");
             }
 
-            a(true);
+            onToggle(true);
             HomeWatcherReceiver.homePageName = "homePage";
 
             // showFinishAnimation is static, so a flag set by another instance also triggers the
@@ -1258,7 +1259,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         }
 
         if (isVisibleToUser) {
-            presenter.h();
+            presenter.checkLastUpdate();
             updateAutoPermissionIcon();
         }
     }
@@ -1268,7 +1269,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     }
 
     @Override
-    public void a( List<AppFileItem> address ) {
+    public void onFilesScanned( List<AppFileItem> address ) {
         // The sum is reset on every callback, so a repeated callback replaces the earlier total
         // instead of adding to it. A null or empty list leaves it at 0.
         videoCacheSize = 0D;
@@ -1282,17 +1283,17 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
 
         // This log dereferences the list directly, so a null list passes the size check above but
         // throws here, after the loaded flag and summary are already updated.
-        b.a("videoCacheCallBack: ", address.toString());
+        DebugLog.debug("videoCacheCallBack: ", address.toString());
     }
 
     @Override
-    public void b ( String path , double sum )
+    public void onFileSizeChanged ( String path , double sum )
     {
 
     }
 
     @Override
-    public void b ( List<AppFileItem> result )
+    public void onFilesLoaded ( List<AppFileItem> result )
     {
         // Same reset-then-sum rule as the video cache callback; the loaded flag is set even when
         // the list is empty.
@@ -1305,11 +1306,11 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
         garbageLoaded = true;
         updateCleanSummary();
 
-        b.a("garbageCallBack: ", result.toString());
+        DebugLog.debug("garbageCallBack: ", result.toString());
     }
 
     @Override
-    public void b ( boolean flag , String reason )
+    public void onFailed ( boolean flag , String reason )
     {
 
     }
@@ -1524,7 +1525,7 @@ public class MainPageFragment extends BaseMvpFragment implements f0,
     public final void startPermissionMonitor() {
         // permissionChecker.f() runs only when the e5.l.o check passes for the current activity.
         if (android.support.v7.app.ActionBarActivity.e5.l.o(getActivity())) {
-            permissionChecker.f();
+            permissionChecker.startScan();
         }
     }
 
