@@ -50,13 +50,13 @@ public class NewsFragment extends BaseMvpFragment {
     public void initViews(View view) {
         // Reuses a stored id when one exists. Otherwise it generates a new one and stores it, so
         // later launches keep the same value.
-        uniqueId = android.support.v7.app.ActionBarActivity.u4.c.c();
+        uniqueId = android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig.getOuterId();
         if (TextUtils.isEmpty(uniqueId)) {
             // A random UUID string is 36 characters long. Removing its 4 dashes leaves 32 hex
             // characters, and keeping the first 16 gives a 16-character id.
             uniqueId = UUID.randomUUID().toString().replace("-", "");
             uniqueId = uniqueId.substring(0, 16);
-            android.support.v7.app.ActionBarActivity.u4.c.a(uniqueId);
+            android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig.setOuterId(uniqueId);
         }
         // Category ids and titles are fixed here. Their order sets the display order, and the
         // first entry is selected by default.
