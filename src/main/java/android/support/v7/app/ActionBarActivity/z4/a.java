@@ -57,7 +57,7 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
         if (item.j == 0) {
             e.setText("");
         } else {
-            String sizeStr = android.support.v7.app.ActionBarActivity.u1.a.a(item.j);
+            String sizeStr = android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.j);
             e.setText(sizeStr);
         }
         // The container f is hidden when b() returns 1.
@@ -72,11 +72,11 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
     public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
         super.b(node, isSelected);
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
-        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.h + "selected:" + isSelected);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("onNodeSelectedChanged", item.h + "selected:" + isSelected);
         GarbageSelectEvent event = new GarbageSelectEvent();
         event.setSelected(isSelected);
         event.setLevel(item.c());
-        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override

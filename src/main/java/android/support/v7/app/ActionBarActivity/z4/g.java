@@ -28,9 +28,9 @@ public class g extends android.support.v7.app.ActionBarActivity.j7.d {
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
 
         a_4.setText(item.h);
-        android.support.v7.app.ActionBarActivity.v3.b.a("getPrintSize:", String.valueOf(item.k ));
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("getPrintSize:", String.valueOf(item.k ));
         // The size is always printed here, even when k is zero, unlike the empty text used in a.
-        b_3.setText(android.support.v7.app.ActionBarActivity.u1.a.a(item.k ));
+        b_3.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.k ));
 
         // Icons are set on every bind, so a recycled row never shows a previous entry's icon.
         if (item.i != null) {
@@ -49,11 +49,12 @@ public class g extends android.support.v7.app.ActionBarActivity.j7.d {
     public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
         super.b(node, isSelected);
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
-        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.h + "selected:" + isSelected);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("onNodeSelectedChanged", item.h + "selected:" + isSelected);
         GarbageSelectEvent event = new GarbageSelectEvent();
         event.setSelected(isSelected);
         event.setLevel(item.c() );
-        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+        event.setSize(item.k);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override
