@@ -3,9 +3,9 @@ package android.support.v7.app.ActionBarActivity.v4;
 import android.support.v7.app.ActionBarActivity.m4.BaseCallback;
 
 /**
- * Paired callbacks for start and stop.
+ * A job shows its progress, then reports that it is complete.
  */
 public interface LifecycleListener extends BaseCallback {
-    void onStart();
-    void onStop();
+    void onComplete();
+    void showProgress();
 }

@@ -1,10 +1,10 @@
 package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.l6.Consumer;
-import android.support.v7.app.ActionBarActivity.e6.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.n4.CacheInfo;
+import android.support.v7.app.ActionBarActivity.n4.b;
 import android.support.v7.app.ActionBarActivity.s4.SchedulerProvider;
 import android.support.v7.app.ActionBarActivity.v4.ClickCallback;
 import android.support.v7.app.ActionBarActivity.v4.StatusCallback;
@@ -33,11 +33,11 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
       return running;
    }
 
-   public CacheInfo getCacheHistory() {
+   public b getCacheHistory() {
       return this.dataSource.getCacheHistory();
    }
 
-   public CacheInfo getCacheList() {
+   public b getCacheList() {
       return this.dataSource.getCacheList();
    }
 
@@ -51,7 +51,7 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.a(0L, 100L, TimeUnit.MILLISECONDS).b(new CacheCleanFilter(running)).a(SchedulerProvider.getInstance().getScheduler()).a((Consumer<Long>) tick -> {
+      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
          ((StatusCallback)this.getView()).onResult(running, cachePaths[(int)(tick % 22L)]);
       }));
    }

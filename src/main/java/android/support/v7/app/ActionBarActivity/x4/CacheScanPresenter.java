@@ -1,10 +1,10 @@
 package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.e6.Observable;
-import android.support.v7.app.ActionBarActivity.l6.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.n4.CacheInfo;
+import android.support.v7.app.ActionBarActivity.n4.b;
 import android.support.v7.app.ActionBarActivity.s4.SchedulerProvider;
 import android.support.v7.app.ActionBarActivity.v4.NotifyListener;
 import android.support.v7.app.ActionBarActivity.v4.SelectionListener;
@@ -35,27 +35,27 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
       return running;
    }
 
-   public CacheInfo getCacheDetails() {
+   public b getCacheDetails() {
       return this.dataSource.getCacheDetails();
    }
 
-   public CacheInfo getCacheHistory() {
+   public b getCacheHistory() {
       return this.dataSource.getCacheHistory();
    }
 
-   public CacheInfo getCacheList() {
+   public b getCacheList() {
       return this.dataSource.getCacheList();
    }
 
-   public CacheInfo getCacheSizes() {
+   public b getCacheSizes() {
       return this.dataSource.getCacheSizes();
    }
 
-   public CacheInfo getCacheSummary() {
+   public b getCacheSummary() {
       return this.dataSource.getCacheSummary();
    }
 
-   public CacheInfo getCacheTypes() {
+   public b getCacheTypes() {
       return this.dataSource.getCacheTypes();
    }
 
@@ -69,7 +69,7 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.a(0L, 100L, TimeUnit.MILLISECONDS).b(new CacheScanFilter(running)).a(SchedulerProvider.getInstance().getScheduler()).a((Consumer<Long>) tick -> {
+      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
          ((NotifyListener)this.getView()).onStatus(running, cachePaths[(int)(tick % 22L)]);
       }));
    }

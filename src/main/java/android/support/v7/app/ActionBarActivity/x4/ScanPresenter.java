@@ -1,18 +1,18 @@
 package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.c7.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.support.v7.app.ActionBarActivity.e5.JunkCleaner;
-import android.support.v7.app.ActionBarActivity.e6.Observable;
-import android.support.v7.app.ActionBarActivity.h6.AndroidSchedulers;
-import android.support.v7.app.ActionBarActivity.l6.Consumer;
-import android.support.v7.app.ActionBarActivity.l6.Function;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.LifecycleListener;
 import android.support.v7.app.ActionBarActivity.v4.OptionListener;
 
 /**
- * Runs a junk task on a background scheduler and then calls the view's onStart on the main thread.
+ * Runs a junk task on a background scheduler and then calls the view's onComplete on the main thread.
  */
 public class ScanPresenter extends BasePresenter<LifecycleListener> implements OptionListener {
    public ScanPresenter(Context context) {
@@ -27,7 +27,7 @@ public class ScanPresenter extends BasePresenter<LifecycleListener> implements O
       ((LifecycleListener)this.viewRef.get()).showProgress();
       // A single empty string is emitted only to trigger one background pass; the value itself is
       // unused.
-      this.addDisposable(Observable.a("").b(Schedulers.c()).b(new Function() {
+      this.addDisposable(Observable.just("").subscribeOn(Schedulers.io()).map(new Function() {
          public Object process(String input) throws Exception {
             JunkCleaner.deleteSelectedItems();
             return input;
@@ -39,10 +39,10 @@ public class ScanPresenter extends BasePresenter<LifecycleListener> implements O
             process(input);
             return input;
          }
-      }).a(AndroidSchedulers.a()).a(new Consumer<Object>() {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object value) throws Exception {
-            ((LifecycleListener)((ScanPresenter)ScanPresenter.this).viewRef.get()).onStart();
+            ((LifecycleListener)((ScanPresenter)ScanPresenter.this).viewRef.get()).onComplete();
          }
       }));
    }
@@ -52,7 +52,7 @@ public class ScanPresenter extends BasePresenter<LifecycleListener> implements O
     */
    public void runScanTask() {
       ((LifecycleListener)this.viewRef.get()).showProgress();
-      this.addDisposable(Observable.a("").b(Schedulers.c()).b(new Function() {
+      this.addDisposable(Observable.just("").subscribeOn(Schedulers.io()).map(new Function() {
          public Object process(String input) throws Exception {
             JunkCleaner.cleanAllJunk();
             return input;
@@ -64,10 +64,10 @@ public class ScanPresenter extends BasePresenter<LifecycleListener> implements O
             process(input);
             return input;
          }
-      }).a(AndroidSchedulers.a()).a(new Consumer<Object>() {
+      }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object value) throws Exception {
-            ((LifecycleListener)((ScanPresenter)ScanPresenter.this).viewRef.get()).onStart();
+            ((LifecycleListener)((ScanPresenter)ScanPresenter.this).viewRef.get()).onComplete();
          }
       }));
    }

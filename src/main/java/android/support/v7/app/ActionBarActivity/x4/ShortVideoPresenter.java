@@ -1,9 +1,9 @@
 package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.c7.Schedulers;
-import android.support.v7.app.ActionBarActivity.e6.Observable;
-import android.support.v7.app.ActionBarActivity.l6.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.VideoFileInfo;
 import android.support.v7.app.ActionBarActivity.v3.DebugLog;
@@ -76,14 +76,14 @@ public class ShortVideoPresenter extends BasePresenter<FileListener> implements 
 
          }
       };
-      this.addDisposable(Observable.a("").b(Schedulers.c()).b(new Function<String, Object>() {
+      this.addDisposable(Observable.just("").subscribeOn(Schedulers.io()).map(new Function<String, Object>() {
          @Override
          public Object apply(String input) throws Exception {
             NativeUtil.nativeGetShortVideoInfo(callback);
-            // The native call reports through the callback; the return value is ignored, and d()
-            // subscribes without a result handler.
-            return null;
+            // The native call reports through the callback; the return value is ignored (RxJava 2
+            // refuses a null one), and subscribe() has no result handler.
+            return input;
          }
-      }).d());
+      }).subscribe());
    }
 }
