@@ -52,10 +52,7 @@ public class JunkCache {
 	
 	
 	public void clearFiles(){
-		if(files==null){
-			return;
-		}
-		files.clear();
+		files=null;
 	}
 	
 	public void disable(){
@@ -71,7 +68,7 @@ public class JunkCache {
 	
 
     /**
-     * Null until setFiles first runs; clearFiles empties the list but never sets it back to null.
+     * Null until setFiles runs, and again after clearFiles, so the next deep clean scans anew.
      */
     public List<AppFileItem> getFiles(){
 		return files;

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.v4.p;
-import android.support.v7.app.ActionBarActivity.v4.t;
-import android.support.v7.app.ActionBarActivity.x4.k;
+import android.support.v7.app.ActionBarActivity.v4.LifecycleListener;
+import android.support.v7.app.ActionBarActivity.v4.ScrollListener;
+import android.support.v7.app.ActionBarActivity.x4.ScanPresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,14 +27,14 @@ import java.util.List;
  * Plays the cleaning animation while mCleaner works, then replaces itself with a finish page. The
  * entrance argument picks both the cleaning job and the finish label.
  */
-public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
+public class CleanAnimationFragment extends BaseMvpFragment implements LifecycleListener, ScrollListener {
 
     public ConstraintLayout mBgLayout;
 
     public LottieAnimationView mLottieAnimationView;
 
     public TextView mTvCleaning;
-    public k mCleaner;
+    public ScanPresenter mCleaner;
 
     public boolean mFinished = false;
     public boolean mAnimating;
@@ -57,7 +57,7 @@ public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
 
     @Override
     public void addPresenters(List<a> presenters) {
-        mCleaner = new k(getContext());
+        mCleaner = new ScanPresenter(getContext());
         presenters.add(mCleaner);
     }
 
@@ -91,25 +91,26 @@ public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
             }
         });
 
-        // mStartTime anchors the three-second minimum that e() enforces before the finish page.
+        // mStartTime anchors the three-second minimum that onComplete() enforces before the finish
+        // page.
         mStartTime = System.currentTimeMillis();
         Bundle arguments = getArguments();
         if (arguments != null) {
             mEntrance = arguments.getString("entrance");
             mSize = arguments.getDouble("size");
-            mTvCleaning.setText(String.format(getString(R.string.dy), android.support.v7.app.ActionBarActivity.u1.a.a(mSize)));
+            mTvCleaning.setText(String.format(getString(R.string.dy), android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(mSize)));
             if (!TextUtils.isEmpty(mEntrance)) {
                 switch (mEntrance) {
                     case "entrance_wx_clean":
-                        mCleaner.f();
+                        mCleaner.runScanTask();
                         break;
                     case "entrance_wx_images_clean":
-                        mCleaner.e();
+                        mCleaner.runCleanTask();
                         break;
-                    // The video entrance starts no cleaning job here and goes straight to e(),
+                    // The video entrance starts no cleaning job here and goes straight to onComplete(),
                     // which still waits out the three seconds.
                     case "entrance_video_clean":
-                        e();
+                        onComplete();
                         break;
                     default:
                         break;
@@ -131,7 +132,7 @@ public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
 
     // Shows the finish page, but not before the animation has run for three seconds
     @Override
-    public void e() {
+    public void onComplete() {
         // For example, after 1200 ms the finish page is posted with a delay of 3000 - 1200 = 1800
         // ms. Past 3000 ms it shows at once.
         if (System.currentTimeMillis() - mStartTime <= 3000) {
@@ -147,7 +148,7 @@ public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
     }
 
     @Override
-    public void f() {
+    public void showProgress() {
     }
 
     public void onBackClicked(View view) {
@@ -190,7 +191,7 @@ public class CleanAnimationFragment extends BaseMvpFragment implements p, t {
             String result;
             boolean hasJunk;
             if (size > 0) {
-                result = android.support.v7.app.ActionBarActivity.u1.a.a(size);
+                result = android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(size);
                 hasJunk = false;
             } else {
                 result = getString(R.string.hm);

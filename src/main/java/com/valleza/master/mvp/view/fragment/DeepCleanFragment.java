@@ -16,30 +16,25 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.app.AppContext;
-import android.support.v7.app.ActionBarActivity.callback.ResultHandler;
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.cleanup.ApkUtils;
 import android.support.v7.app.ActionBarActivity.cleanup.FileDeleter;
-import android.support.v7.app.ActionBarActivity.cleanup.FileSizeFormatter;
 import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.cleanup.ScheduledTask;
-import android.support.v7.app.ActionBarActivity.clicks.ClickEvents;
-import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
-import android.support.v7.app.ActionBarActivity.contract.StatusCallback;
-import android.support.v7.app.ActionBarActivity.event.EventHub;
-import android.support.v7.app.ActionBarActivity.handle.TaskHandle;
-import android.support.v7.app.ActionBarActivity.junk.JunkItem;
-import android.support.v7.app.ActionBarActivity.log.DebugLog;
+import com.jakewharton.rxbinding2.view.RxView;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.StatusCallback;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import android.support.v7.app.ActionBarActivity.n4.b;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
 import android.support.v7.app.ActionBarActivity.permission.PermissionRequester;
-import android.support.v7.app.ActionBarActivity.presenter.CacheCleanPresenter;
-import android.support.v7.app.ActionBarActivity.provider.GarbageGroupProvider;
-import android.support.v7.app.ActionBarActivity.scan.JunkScanManager;
-import android.support.v7.app.ActionBarActivity.scan.SizeDisplay;
-import android.support.v7.app.ActionBarActivity.scheduler.UiSchedulers;
-import android.support.v7.app.ActionBarActivity.tree.JunkScanView;
-import android.support.v7.app.ActionBarActivity.tree.TreeNode;
+import android.support.v7.app.ActionBarActivity.x4.CacheCleanPresenter;
+import android.support.v7.app.ActionBarActivity.sizeformat.JunkCache;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v7.app.ActionBarActivity.util.ScreenUtil;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -99,7 +94,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public boolean destroyed;
     public boolean isFirstIn;
     public float targetSizeMb;
-    public TaskHandle permissionDisposable;
+    public Disposable permissionDisposable;
     public boolean firstColorStarted = false;
     public boolean secondColorStarted = false;
     public ObjectAnimator bannerColorAnimatorFirst;
@@ -107,10 +102,10 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public ValueAnimator countAnimator;
     public AnimatorSet cleanAnimator;
     public CacheCleanPresenter junkAdapter;
-    public TreeNode categoryController;
-    public JunkScanView scanView;
-    public JunkItem cacheGroup;
-    public JunkItem residualGroup;
+    public android.support.v7.app.ActionBarActivity.i7.a categoryController;
+    public android.support.v7.app.ActionBarActivity.i7.b scanView;
+    public b cacheGroup;
+    public b residualGroup;
     public long totalSize;
     public int scanProgress;
     public JunkCallback junkCallback;
@@ -118,26 +113,26 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public String functionEntrance;
     public View rootView;
     public TextView mTvRecommendClean;
-    public TaskHandle clickDisposable;
+    public Disposable clickDisposable;
 
     public final void showScanResult() {
         if (destroyed) return;
-        totalSize = cacheGroup.groupSize + residualGroup.groupSize;
+        totalSize = cacheGroup.j + residualGroup.j;
         rlBottom.setEnabled(true);
-        cacheGroup.collapsed = false;
-        cacheGroup.setExpanded(true);
-        residualGroup.collapsed = false;
-        residualGroup.setExpanded(true);
-        scanView.setSelectAll(true);
-        scanView.expandAll();
-        scanView.notifyCheckChanged();
-        scanView.refreshView();
+        cacheGroup.m = false;
+        cacheGroup.b(true);
+        residualGroup.m = false;
+        residualGroup.b(true);
+        scanView.a(true);
+        scanView.b();
+        scanView.h();
+        scanView.g();
         tvClean.setVisibility(View.VISIBLE);
-        tvClean.setText(String.format("清理%s", SizeDisplay.formatWithUnit(totalSize)));
-        if (tvGarbageSize.getText().toString().equals("0.00")||!(SizeDisplay.formatValue(totalSize).equals("0.00"))){
-            tvGarbageSize.setText(SizeDisplay.formatValue(totalSize));
+        tvClean.setText(String.format("清理%s", SizeFormatter.formatSize(totalSize)));
+        if (tvGarbageSize.getText().toString().equals("0.00")||!(SizeFormatter.formatValue(totalSize).equals("0.00"))){
+            tvGarbageSize.setText(SizeFormatter.formatValue(totalSize));
         }
-        tvSizeUnit.setText(SizeDisplay.getUnit(totalSize));
+        tvSizeUnit.setText(SizeFormatter.unitOf(totalSize));
         scanProgress = 100;
         cleanProgress.setProgress(scanProgress);
         junkAdapter.startCacheClean(false);
@@ -176,7 +171,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         cleanCountdown.addUpdateListener(animation -> {
             if (destroyed) return;
             float fileSize = (float) cleanCountdown.getAnimatedValue();
-            tvCleanTips.setText("正在清理" + FileSizeFormatter.format((long) fileSize));
+            tvCleanTips.setText("正在清理" + SizeFormatter.formatSize((long) fileSize));
         });
         cleanCountdown.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -209,15 +204,15 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
 
     @Override
     public void initViews(View rootView) {
-        if (System.currentTimeMillis() - AnalyticsConfig.getLastDeepCleanTime() < 1200000) {
+        if (System.currentTimeMillis() - AnalyticsConfig.getDeepCleanTime() < 1200000) {
             goToFinishPage(true);
             return;
         }
-        targetSizeMb = AnalyticsConfig.getDeepCleanValue();
-        long lastScan = AnalyticsConfig.getLastScanTime();
+        targetSizeMb = AnalyticsConfig.getShdcv();
+        long lastScan = AnalyticsConfig.getDeepCleanToRedTime();
         if(targetSizeMb<=0){
             if (PrefsHelper.getGlobalInstance().getBoolean("Fistshdcv",false)){
-                int lower = (int) AnalyticsConfig.getGarbageEstimate();
+                int lower = (int) AnalyticsConfig.getFastCleanRandomValue();
                 if (lower < 600) {
                     targetSizeMb = randomInRange(600, 1000); // lower 小于 600，设定为 600 到 1000 之间的随机数
                 } else if (lower > 1000) {
@@ -225,11 +220,11 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                 } else {
                     targetSizeMb = randomInRange(lower, 1000); // lower 在 600 到 1000 之间，设定为 lower 到 1000 之间的随机数
                 }
-                AnalyticsConfig.setDeepCleanValue(targetSizeMb);
-                AnalyticsConfig.setLastScanTime(System.currentTimeMillis());
+                AnalyticsConfig.setShdcv(targetSizeMb);
+                AnalyticsConfig.setDeepCleanToRedTime(System.currentTimeMillis());
                 DebugLog.debug("mDeepCleanGarbageValue", "mDeepCleanGarbageValue2:" + targetSizeMb + "---lower:" + lower);
             } else {
-                int lower = (int) AnalyticsConfig.getGarbageEstimate();
+                int lower = (int) AnalyticsConfig.getFastCleanRandomValue();
                 if (lower < 2290) {
                     targetSizeMb = randomInRange(2290, 3999); // lower 小于 2290，设定为 2290 到 3999 之间的随机数
                 } else if (lower > 3999) {
@@ -237,8 +232,8 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                 } else {
                     targetSizeMb = randomInRange(lower, 3999); // lower 在 2290 到 3999 之间，设定为 lower 到 3999 之间的随机数
                 }
-                AnalyticsConfig.setDeepCleanValue(targetSizeMb);
-                AnalyticsConfig.setLastScanTime(System.currentTimeMillis());
+                AnalyticsConfig.setShdcv(targetSizeMb);
+                AnalyticsConfig.setDeepCleanToRedTime(System.currentTimeMillis());
                 DebugLog.debug("mDeepCleanGarbageValue", "mDeepCleanGarbageValue1:" + targetSizeMb + "---lower:" + lower);
             }
         }else {
@@ -275,7 +270,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             rlPermissionLayout.setVisibility(View.VISIBLE);
             imgClose2.setVisibility(View.GONE);
             tvReadAndWrite.setVisibility(View.VISIBLE);
-            rlBanner.setBackgroundColor(AppContext.getInstance().getResources().getColor(R.color.b_));
+            rlBanner.setBackgroundColor(android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getColor(R.color.b_));
             scanPending = true;
         } else {
             tvScan.setVisibility(View.VISIBLE);
@@ -284,15 +279,15 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             mTvRecommendClean.setVisibility(View.VISIBLE);
             ivBin.setVisibility(View.VISIBLE);
             HomeWatcherReceiver.homePageName = "DeepCleanMotionPage";
-            isFirstIn = AnalyticsConfig.isFirstDeepClean();
+            isFirstIn = AnalyticsConfig.consumeDeepCleanProcessFirst();
             Analytics.trackEvent("deepCleaningMotionPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
-            categoryController = TreeNode.create();
-            scanView = new JunkScanView(categoryController, getActivity(), new GarbageGroupProvider());
-            View contentView = scanView.getContentView();
+            categoryController = android.support.v7.app.ActionBarActivity.i7.a.i();
+            scanView = new android.support.v7.app.ActionBarActivity.i7.b(categoryController, getActivity(), new android.support.v7.app.ActionBarActivity.z4.b());
+            View contentView = scanView.f();
             container.addView(contentView);
             scanStartTime = System.currentTimeMillis();
             junkAdapter.startCacheClean(true);
-            setTopBarColor(AppContext.getInstance().getResources().getColor(R.color.e1));
+            setTopBarColor(android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getColor(R.color.e1));
             scanPending = false;
 
             Analytics.trackEvent("deepCleaningScanningPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
@@ -321,9 +316,9 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
 
         }
 
-        clickDisposable = ClickEvents.clicks(rlBottom)
+        clickDisposable = RxView.clicks(rlBottom)
                 .throttleFirst(2, TimeUnit.SECONDS)  // 2秒防抖
-                .subscribe(new ResultHandler<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
@@ -458,9 +453,9 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean interceptBackPress() {
         if (rlPermissionLayout == null) {
-            return super.onBackPressed();
+            return super.interceptBackPress();
         }
         if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
             Analytics.trackEvent("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
@@ -480,11 +475,11 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public final void startClean() {
 
         if (scanView != null) {
-            List<TreeNode> checkedNodes = scanView.getCheckedNodes();
-            final List<JunkItem> checkedItems = scanView.getCheckedItems();
+            List<android.support.v7.app.ActionBarActivity.i7.a> checkedNodes = scanView.c();
+            final List<b> checkedItems = (List) scanView.d();
             if (checkedNodes != null && checkedItems != null) {
                 if (checkedNodes.size() == checkedItems.size()) {
-                    AnalyticsConfig.setLastDeepCleanTime(System.currentTimeMillis());
+                    AnalyticsConfig.setDeepCleanTime(System.currentTimeMillis());
                 }
                 if (checkedItems.size() == 0) {
                     showToast("请勾选需要清理的文件！");
@@ -497,15 +492,15 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                 ThreadPool.runOnNonUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        for (JunkItem item : checkedItems) {
-                            if (item.getType() == 1 && item.category != 5) {
-                                FileDeleter.deletePath(item.path);
+                        for (b item : checkedItems) {
+                            if (item.c() == 1 && item.n != 5) {
+                                FileDeleter.deletePath(item.o);
                             }
                         }
                     }
                 });
             }
-            JunkScanManager.getInstance().clearScanState();
+            JunkCache.getInstance().clearFiles();
         }
         playCleanAnimation();
     }
@@ -523,14 +518,14 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         cacheGroup = junkAdapter.getCacheList();
         residualGroup = junkAdapter.getCacheHistory();
         if (categoryController != null) {
-            categoryController.addNode(cacheGroup);
-            categoryController.addNode(residualGroup);
+            categoryController.a(cacheGroup);
+            categoryController.a(residualGroup);
         }
         if (scanView != null) {
-            scanView.refreshView();
+            scanView.g();
         }
 
-        List<AppFileItem> scannedList = JunkScanManager.getInstance().getScannedList();
+        List<AppFileItem> scannedList = JunkCache.getInstance().getFiles();
         if (scannedList != null) {
             handleScannedList(scannedList);
         } else {
@@ -548,7 +543,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                         @Override
                         public void run() {
 
-                            junkCallback.result(JunkScanManager.getInstance().getScanPaths());
+                            junkCallback.result(JunkCache.getInstance().getPackageSets());
                             junkCallback.result2(null);
                             DebugLog.error("DeepCallback", "======> finish timeout");
                         }
@@ -559,12 +554,12 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (JunkScanManager.getInstance().isFirstScan()) {
+                    if (JunkCache.getInstance().isEnabled()) {
                         DebugLog.error("DeepCallback", "first scan junk");
                         NativeUtil.nativeGetJunkInfo(junkCallback, System.currentTimeMillis());
                     } else {
                         DebugLog.error("DeepCallback", "rescan junk");
-                        NativeUtil.nativeScanFileSize(JunkScanManager.getInstance().getScanPaths(), junkCallback, System.currentTimeMillis());
+                        NativeUtil.nativeScanFileSize(JunkCache.getInstance().getPackageSets(), junkCallback, System.currentTimeMillis());
                     }
                 }
             });
@@ -595,9 +590,9 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         @Override
         public void result(List<AppJunkPackageSets> list) {
             DebugLog.error("DeepCallback", "receive list from jni");
-            if (JunkScanManager.getInstance().isFirstScan()) {
-                JunkScanManager.getInstance().setScanResult(list);
-                JunkScanManager.getInstance().notifyScanDone();
+            if (JunkCache.getInstance().isEnabled()) {
+                JunkCache.getInstance().setPackageSets(list);
+                JunkCache.getInstance().disable();
             }
 
         }
@@ -610,7 +605,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         @Override
         public void result(double v) {
             DebugLog.error("DeepCallback", "receive reslut from jni");
-            result(JunkScanManager.getInstance().getScanPaths());
+            result(JunkCache.getInstance().getPackageSets());
         }
 
         @Override
@@ -630,7 +625,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                                 scannedP.add(item.getPath());
                             }
                         }
-                        JunkScanManager.getInstance().setScannedList(unions);
+                        JunkCache.getInstance().setFiles(unions);
                     }
                 });
 
@@ -653,8 +648,8 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             rxPermissions = new PermissionRequester(getActivity());
         }
         permissionDisposable = rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
-                .observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResultHandler<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
 
@@ -685,7 +680,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
      */
     public void goToFinishPage(boolean isStandby) {
         PrefsHelper.getGlobalInstance().setBoolean("Fistshdcv",true);
-        AnalyticsConfig.setDeepCleanValue(0.0f);
+        AnalyticsConfig.setShdcv(0.0f);
         if (destroyed) {
             return;
         }
@@ -693,8 +688,8 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         if (!(act instanceof BaseMvpActivity)) {
             return;
         }
-        String s = isStandby ? "手机已清理干净" : FileSizeFormatter.format(totalSize);
-        EventHub.getDefault().post(new IsAcceptWritePermission(true));
+        String s = isStandby ? "手机已清理干净" : SizeFormatter.formatSize(totalSize);
+        EventBus.getDefault().post(new IsAcceptWritePermission(true));
         ((BaseMvpActivity) act).replaceFragment(this, FinishCleanFragment2.newInstance(s, "deep_clean", isStandby, functionEntrance, isFirstIn));
 
     }
@@ -705,61 +700,61 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                 DebugLog.error("DeepCallback", "fileName: " + objItem.getFileName() + " fileType: " + objItem.getType()
                         + " path: " + objItem.getPath() + " size:" + objItem.getSize());
                 if (objItem.getType() == 2) {
-                    JunkItem item = new JunkItem(objItem.getFileName(), 1);
-                    item.category = 4;
-                    item.title = objItem.getFileName();
-                    item.size = (long) objItem.getSize();
-                    item.path = objItem.getPath();
+                    b item = new b(objItem.getFileName(), 1);
+                    item.n = 4;
+                    item.h = objItem.getFileName();
+                    item.k = (long) objItem.getSize();
+                    item.o = objItem.getPath();
                     Drawable icon;
                     if (getActivity() == null) {
-                        icon = ApkUtils.loadApkIcon(AppContext.getInstance(), objItem.getPath());
+                        icon = ApkUtils.loadApkIcon(android.support.v7.app.ActionBarActivity.r3.a.a(), objItem.getPath());
                     } else {
                         icon = ApkUtils.loadApkIcon(getActivity(), objItem.getPath());
                     }
 
                     if (icon != null) {
-                        item.icon = icon;
+                        item.i = icon;
                     } else {
-                        icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
-                        item.icon = icon;
+                        icon = android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getDrawable(R.drawable.ik);
+                        item.i = icon;
                     }
 
                     if (cacheGroup != null) {
-                        cacheGroup.groupSize += objItem.getSize();
-                        cacheGroup.addChild(item);
+                        cacheGroup.j += objItem.getSize();
+                        cacheGroup.a(item);
                         postScanMessage(objItem.getPath(), objItem.getSize());
                     }
 
                 } else if (objItem.getType() == 1) {
-                    JunkItem item = new JunkItem(objItem.getFileName(), 1);
-                    item.category = 5;
-                    item.title = objItem.getFileName();
-                    item.size = (long) objItem.getSize();
-                    item.path = objItem.getPath();
-                    Drawable icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
-                    item.icon = icon;
+                    b item = new b(objItem.getFileName(), 1);
+                    item.n = 5;
+                    item.h = objItem.getFileName();
+                    item.k = (long) objItem.getSize();
+                    item.o = objItem.getPath();
+                    Drawable icon = android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getDrawable(R.drawable.ik);
+                    item.i = icon;
                     if (residualGroup != null) {
-                        residualGroup.groupSize += objItem.getSize();
-                        residualGroup.addChild(item);
+                        residualGroup.j += objItem.getSize();
+                        residualGroup.a(item);
                         postScanMessage(objItem.getPath(), objItem.getSize());
                     }
                 }
             }
             if (cacheGroup != null && residualGroup != null) {
-                float sum = cacheGroup.groupSize + residualGroup.groupSize;
+                float sum = cacheGroup.j + residualGroup.j;
                 float target = targetSizeMb * 1000 * 1000;
                 if (sum < target) {
 
-                    final JunkItem item = new JunkItem("系统更新临时缓存垃圾", 1);
-                    item.category = 5;
-                    item.title = "系统更新临时缓存垃圾";
-                    item.size = (long) (target - sum);
-                    item.path = "/storage/emulated/0/autonavi/data/cache";
-                    Drawable icon = AppContext.getInstance().getResources().getDrawable(R.drawable.ik);
-                    item.icon = icon;
+                    final b item = new b("系统更新临时缓存垃圾", 1);
+                    item.n = 5;
+                    item.h = "系统更新临时缓存垃圾";
+                    item.k = (long) (target - sum);
+                    item.o = "/storage/emulated/0/autonavi/data/cache";
+                    Drawable icon = android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getDrawable(R.drawable.ik);
+                    item.i = icon;
                     if (residualGroup != null) {
-                        residualGroup.groupSize += (long) (target - sum);
-                        residualGroup.addChild(item);
+                        residualGroup.j += (long) (target - sum);
+                        residualGroup.a(item);
                         postScanMessage("/storage/emulated/0/autonavi/data/cache", (long) (target - sum));
                     }
 

@@ -21,13 +21,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e5.e;
 import android.support.v7.app.ActionBarActivity.e5.f;
-import android.support.v7.app.ActionBarActivity.e5.n;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.e5.p;
-import android.support.v7.app.ActionBarActivity.i6.b;
+import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.r3.a;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v4.i;
-import android.support.v7.app.ActionBarActivity.x4.m;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.NotifyListener;
+import android.support.v7.app.ActionBarActivity.x4.CacheScanPresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +48,6 @@ import com.lorvono.util.AppJunkItem;
 import com.lorvono.util.AppJunkPackageSets;
 import com.lorvono.util.ICallback;
 import com.lorvono.util.NativeUtil;
-import com.growingio.android.sdk.utils.ThreadUtils;
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.valleza.master.base.BaseMvpActivity;
 import com.valleza.master.base.BaseMvpFragment;
@@ -66,7 +65,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class GarbageCleaningFragment extends BaseMvpFragment implements i {
+public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyListener {
     public FrameLayout flAdContainer;
     public LottieAnimationView lottieCollectGarbage;
     public ProgressBar cleanProgress;
@@ -103,7 +102,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
     public JunkScanCallback scanCallback;
     public android.support.v7.app.ActionBarActivity.i7.b junkScanner;
     public android.support.v7.app.ActionBarActivity.i7.a junkScanResult;
-    public m junkListAdapter;
+    public CacheScanPresenter junkListAdapter;
     public View scanView;
     public Timer timeoutTimer;
     public AnimatorSet pulseAnimatorSet;
@@ -229,9 +228,9 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
     public float totalGarbageSize;
     public long lastCleanTime;
 
-    public b permissionDisposable;
+    public Disposable permissionDisposable;
 
-    public b clickDisposable;
+    public Disposable clickDisposable;
 
 
     /**
@@ -244,6 +243,10 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
 
     public static GarbageCleaningFragment newInstance() {
         return new GarbageCleaningFragment();
+    }
+
+    public static GarbageCleaningFragment newInstanceWithEntrance(String functionEntrance) {
+        return newInstance(functionEntrance);
     }
 
     public static GarbageCleaningFragment newInstance(String functionEntrance) {
@@ -260,7 +263,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      * (c() == 1). Other levels adjust the running total by the item's size, so a missed event
      * leaves the total off until the next level-0 recount.
      */
-    @android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GarbageSelectEvent event) {
         if (event.getLevel() == 0) {
             // junkScanner is only created once permission is granted, so a level-0 event arriving
@@ -284,9 +287,9 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
             }
         }
 
-        tvGarbageSize.setText(android.support.v7.app.ActionBarActivity.u1.a.b(totalJunkSize));
-        tvSizeUnit.setText(android.support.v7.app.ActionBarActivity.u1.a.c(totalJunkSize));
-        tvClean.setText(String.format("清理%s", android.support.v7.app.ActionBarActivity.u1.a.a(totalJunkSize)));
+        tvGarbageSize.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatValue(totalJunkSize));
+        tvSizeUnit.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.unitOf(totalJunkSize));
+        tvClean.setText(String.format("清理%s", android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(totalJunkSize)));
     }
 
     @Override
@@ -310,13 +313,13 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                     new String[]{"functionItem", "junkCleaning"});
         } else if (v == R.id.hk) {
             if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
-                android.support.v7.app.ActionBarActivity.v3.b.c("aaaaa1a", "cccccccc");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("aaaaa1a", "cccccccc");
                 android.support.v7.app.ActionBarActivity.e4.a.a("permissionPageCloseButtonClick",
                         new String[]{"functionItem", "junkCleaning"});
             }
             android.support.v7.app.ActionBarActivity.e4.a.a("backButtonClickPage",
                     new String[]{"pageEntrance", HomeWatcherReceiver.homePageName});
-            android.support.v7.app.ActionBarActivity.v3.b.c("ivBack", "1");
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("ivBack", "1");
             if (scanState == 0) {
             } else if (scanState == 1) {
                 if (animationRunning) {
@@ -350,7 +353,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
         if (!destroyed) {
             if (cacheScanned && adScanned && uninstallScanned && apkScanned && bigFileScanned && memoryScanned && dataReady) {
                 checkCount++;
-                android.support.v7.app.ActionBarActivity.v3.b.c("garbageclean", "checkalldata:  " + checkCount);
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("garbageclean", "checkalldata:  " + checkCount);
                 totalJunkSize = uninstallCategory.j + cacheCategory.j + adCategory.j + memoryCategory.j;
                 scanState = 1;
                 rlBottom.setEnabled(true);
@@ -371,15 +374,15 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                 junkScanner.g();
                 tvClean.setVisibility(View.VISIBLE);
                 // 更新清理按钮文本
-                tvClean.setText(String.format("清理%s", android.support.v7.app.ActionBarActivity.u1.a.a(totalJunkSize)));
+                tvClean.setText(String.format("清理%s", android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(totalJunkSize)));
 
-                tvGarbageSize.setText(android.support.v7.app.ActionBarActivity.u1.a.b(totalJunkSize));
-                tvSizeUnit.setText(android.support.v7.app.ActionBarActivity.u1.a.c(totalJunkSize));
+                tvGarbageSize.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatValue(totalJunkSize));
+                tvSizeUnit.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.unitOf(totalJunkSize));
                 scanProgress = 100;
                 cleanProgress.setProgress(scanProgress);
-                junkListAdapter.a(false);
+                junkListAdapter.startCacheScan(false);
                 cancelTimeoutTimer();
-                android.support.v7.app.ActionBarActivity.v3.b.c("expanall", "1");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("expanall", "1");
                 junkScanner.b();
 
                 // The clean button stays refused ("scanning" toast) for 800 ms after results
@@ -434,8 +437,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
             // timestamp from c to skip rescans within 20 minutes.
             if (selectedJunks != null && junks != null && selectedJunks.size() == junks.size()) {
                 // 两个列表大小一致时记录当前时间和日期
-                c.d(System.currentTimeMillis());
-                c.g(e.a("yyyy-MM-dd"));
+                AnalyticsConfig.setGarbageCleanTime(System.currentTimeMillis());
+                AnalyticsConfig.setGarbageCleanDate(e.a("yyyy-MM-dd"));
             }
             if (junks != null) {
                 // The item list is copied first, so the background loop does not iterate a list
@@ -469,35 +472,35 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
     public class JunkScanCallback implements ICallback {
         @Override
         public void result(List<AppJunkPackageSets> list) {
-            android.support.v7.app.ActionBarActivity.v3.b.c("wLog", "receive list from jni");
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wLog", "receive list from jni");
             // On the first scan, the list is stored in the shared holder so later visits can
             // rescan with nativeScanFileSize.
-            if (android.support.v7.app.ActionBarActivity.u1.b.f().c()) {
-                android.support.v7.app.ActionBarActivity.u1.b.f().b(list);
-                android.support.v7.app.ActionBarActivity.u1.b.f().e();
+            if (android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().isEnabled()) {
+                android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().setPackageSets(list);
+                android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().disable();
 
             }
             // A null list returns before messages 5 and 6, so the ad and uninstall flags stay
             // false unless the timeout replays a list.
             if (list != null) {
-                android.support.v7.app.ActionBarActivity.v3.b.c("wLog", "list size: " + list.size());
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wLog", "list size: " + list.size());
             } else {
                 return;
             }
             if (getActivity() == null) {
                 return;
             }
-            android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  start");
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  start");
             getActivity().getPackageManager();
             for (AppJunkPackageSets junkPackage : list) {
                 for (AppJunkCategorySets category : junkPackage.getItems()) {
                     for (AppJunkItem item : category.getItems()) {
-                        android.support.v7.app.ActionBarActivity.v3.b.c("xxxwLog", "package: " + item.getPackageName() + ", path: " + item.getPath() + ", isAd: " + item.getIsAd() + "size: " + item.getSize());
+                        android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("xxxwLog", "package: " + item.getPackageName() + ", path: " + item.getPath() + ", isAd: " + item.getIsAd() + "size: " + item.getSize());
                         // One item can be both ad junk and an uninstall leftover. It is then added
                         // to both categories, and its size is counted twice in totalJunkSize.
                         if (item.getIsAd() > 0) {
                             if (item.getSize() > 0) {
-                                android.support.v7.app.ActionBarActivity.n7.c.d().b(
+                                org.greenrobot.eventbus.EventBus.getDefault().post(
                                         new android.support.v7.app.ActionBarActivity.o4.m((long) item.getSize(), item.getPackageName()));
                                 // A "None" app name is replaced by the package name for display.
                                 android.support.v7.app.ActionBarActivity.n4.b info = new android.support.v7.app.ActionBarActivity.n4.b("None".equals(item.getAppName()) ? item.getPackageName() : item.getAppName(), 1);
@@ -515,8 +518,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                         }
                         if (junkPackage.getInstalledStatus() == 2) {
                             if (item.getSize() > 0) {
-                                android.support.v7.app.ActionBarActivity.v3.b.c("wLog", "getInstalledStatus package: " + junkPackage.getPackageName());
-                                android.support.v7.app.ActionBarActivity.n7.c.d().b(
+                                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wLog", "getInstalledStatus package: " + junkPackage.getPackageName());
+                                org.greenrobot.eventbus.EventBus.getDefault().post(
                                         new android.support.v7.app.ActionBarActivity.o4.m((long) item.getSize(), item.getPackageName()));
 
                                 android.support.v7.app.ActionBarActivity.n4.b info = new android.support.v7.app.ActionBarActivity.n4.b("None".equals(item.getAppName()) ? item.getPackageName() : item.getAppName(), 1);
@@ -537,7 +540,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
             }
             messageHandler.sendEmptyMessage(5);
             messageHandler.sendEmptyMessage(6);
-            android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  end");
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  end");
         }
 
         @Override
@@ -547,15 +550,15 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
 
         @Override
         public void result(double result) {
-            android.support.v7.app.ActionBarActivity.v3.b.c("wLog", "receive reslut from jni");
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wLog", "receive reslut from jni");
             // Replays whatever list the shared holder has through the list overload.
-            result(android.support.v7.app.ActionBarActivity.u1.b.f().b());
+            result(android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().getPackageSets());
         }
 
         @Override
         public void result2(List<AppFileItem> list) {
             if (list != null) {
-                android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_APK_FILE GARBAGE_BIG_FILE  start");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_APK_FILE GARBAGE_BIG_FILE  start");
                 // Removes duplicate paths before storing; the first item for each path is kept.
                 // The list-contains check makes this quadratic in the item count. The flags below
                 // are raised without waiting for this task.
@@ -570,7 +573,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                                 paths.add(item.getPath());
                             }
                         }
-                        android.support.v7.app.ActionBarActivity.u1.b.f().a(items);
+                        android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().setFiles(items);
                     }
                 });
             }
@@ -589,7 +592,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      */
     public void showScanningView() {
         scanState = 0;
-        android.support.v7.app.ActionBarActivity.v3.b.c("scanStatus", "showScanningView===>" + scanState);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("scanStatus", "showScanningView===>" + scanState);
         tvClean.setText("正在扫描");
         cleanProgress.setProgress(scanProgress);
         ViewGroup.LayoutParams layoutParams = rlBanner.getLayoutParams();
@@ -649,7 +652,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
             public void onAnimationEnd(Animator animation) {
                 lottieCollectGarbage.cancelAnimation();
                 animationRunning = false;
-                android.support.v7.app.ActionBarActivity.v3.b.a("showResultView", "-----------onAnimationEnd");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("showResultView", "-----------onAnimationEnd");
                 showResultView(false);
             }
         });
@@ -683,16 +686,16 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      * new random base.
      */
     public void showResultView(boolean value) {
-        android.support.v7.app.ActionBarActivity.v3.b.a("showResultView", "-----------is" + value);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("showResultView", "-----------is" + value);
 
-        n.b().b("secondFastCleanRandomValue", true); // 设置 secondFastCleanRandomValue 值为 true
-        c.a(0.0F);
+        PrefsHelper.getGlobalInstance().setBoolean("secondFastCleanRandomValue", true); // 设置 secondFastCleanRandomValue 值为 true
+        AnalyticsConfig.setFastCleanRandomValue(0.0F);
 
         if (!destroyed) {
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseMvpActivity) {
-                String cleanedSize = value ? "手机已清理干净" : android.support.v7.app.ActionBarActivity.u1.a.a(totalJunkSize);
-                android.support.v7.app.ActionBarActivity.n7.c.d().c(new IsAcceptWritePermission(true));
+                String cleanedSize = value ? "手机已清理干净" : android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(totalJunkSize);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IsAcceptWritePermission(true));
                 ((BaseMvpActivity) activity).replaceFragment(this, FinishCleanFragment2.newInstance(cleanedSize, "garbageClean", value, functionEntrance, firstIn));
             }
         }
@@ -726,7 +729,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      */
     @Override
     public void initData() {
-        android.support.v7.app.ActionBarActivity.v3.b.a("scan callback: ", "init data start");
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("scan callback: ", "init data start");
         if (waitingPermission) {
             return;
         }
@@ -736,10 +739,19 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
         android.support.v7.app.ActionBarActivity.e4.a.a("cleaningScanningPageShow",
                 new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", this.functionEntrance});
         scanCallback = new JunkScanCallback();
+        // The six groups exist before any scan fills them.
+        cacheCategory = junkListAdapter.getCacheSizes();
+        adCategory = junkListAdapter.getCacheDetails();
+        uninstallCategory = junkListAdapter.getCacheTypes();
+        apkCategory = junkListAdapter.getCacheHistory();
+        bigFileCategory = junkListAdapter.getCacheList();
+        memoryCategory = junkListAdapter.getCacheSummary();
+        // The count-up starts with the scan, so that it ends even when nothing is found.
+        messageHandler.sendEmptyMessage(0);
         ThreadPool.runOnNonUIThread(new Runnable() {
             @Override
             public void run() {
-                android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_CACHE_FILE start");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_CACHE_FILE start");
                 // Cache scan. Entries of zero or negative size and this app's own package are
                 // skipped. Each kept entry adds to cacheCategory.j, which is the byte total later
                 // summed into totalJunkSize.
@@ -747,10 +759,9 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                     @Override
                     public void a(List<android.support.v7.app.ActionBarActivity.e5.b.d> junkItems) {
 
-                        // On an empty or null result the method returns before sending message 4,
-                        // so cacheScanned stays false. Only the 8 s timer path cannot set it, so
-                        // the scan will not finish in that case.
+                        // An empty or null result still sends message 4, so the scan can finish.
                         if (junkItems == null || junkItems.size() == 0) {
+                            messageHandler.sendEmptyMessage(4);
                             return;
                         }
                         for (android.support.v7.app.ActionBarActivity.e5.b.d junkItem : junkItems) {
@@ -778,7 +789,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                             sendScanMessage(junkItem.a, junkItem.d);
                         }
                         messageHandler.sendEmptyMessage(4);
-                        android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_CACHE_FILE end");
+                        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_CACHE_FILE end");
                     }
 
                     @Override
@@ -791,7 +802,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                 // Memory entries are built for every installed non-system app except this one.
                 // Sizes are random values in MB, centred on totalGarbageSize divided by the app
                 // count.
-                android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_MEMORY_FILE start");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_MEMORY_FILE start");
                 PackageManager pm = getPackageManager2();
                 List<PackageInfo> packages = pm.getInstalledPackages(0);
                 boolean isSystemApp;
@@ -870,29 +881,21 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                 // the message triggers checkAllData.
                 memoryScanned = true;
                 messageHandler.sendEmptyMessage(9);
-                android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "GARBAGE_MEMORY_FILE end");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_MEMORY_FILE end");
             }
         });
 
-        // Fills the six category fields from the adapter. The cache and memory work in the other
-        // pool task reads cacheCategory and memoryCategory, and the two tasks are not ordered.
-        // memoryCategory is null-checked before use, but cacheCategory is not.
+        // Adds the groups to the tree. They are made above, before the scans that fill them.
         ThreadPool.runOnNonUIThread(new Runnable() {
             @Override
             public void run() {
-                cacheCategory = junkListAdapter.h();
-                adCategory = junkListAdapter.e();
-                uninstallCategory = junkListAdapter.j();
-                apkCategory = junkListAdapter.f();
-                bigFileCategory = junkListAdapter.g();
-                memoryCategory = junkListAdapter.i();
                 if (junkScanResult != null) {
                     junkScanResult.a(memoryCategory);
                     junkScanResult.a(adCategory);
                     junkScanResult.a(uninstallCategory);
                     junkScanResult.a(cacheCategory);
                 }
-                ThreadUtils.runOnUiThread(new Runnable() {
+                ThreadPool.runUITask(new Runnable() {
                     @Override
                     public void run() {
                         if (junkScanner != null) {
@@ -900,16 +903,16 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                         }
                     }
                 });
-                android.support.v7.app.ActionBarActivity.v3.b.a("timeyyy:", "nativeGetJunkInfo start");
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "nativeGetJunkInfo start");
                 // On a first scan the whole junk tree comes back through JunkScanCallback.result.
                 // On a rescan only file sizes are refreshed, and markFileScanFinished raises the
                 // APK and big-file flags straight away.
-                if (android.support.v7.app.ActionBarActivity.u1.b.f().c()) {
-                    android.support.v7.app.ActionBarActivity.v3.b.a("wLog", "first scan junk");
+                if (android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().isEnabled()) {
+                    android.support.v7.app.ActionBarActivity.v3.DebugLog.error("wLog", "first scan junk");
                     NativeUtil.nativeGetJunkInfo(scanCallback, System.currentTimeMillis());
                 } else {
-                    android.support.v7.app.ActionBarActivity.v3.b.a("wLog", "rescan junk");
-                    NativeUtil.nativeScanFileSize(android.support.v7.app.ActionBarActivity.u1.b.f().b(), scanCallback, System.currentTimeMillis());
+                    android.support.v7.app.ActionBarActivity.v3.DebugLog.error("wLog", "rescan junk");
+                    NativeUtil.nativeScanFileSize(android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().getPackageSets(), scanCallback, System.currentTimeMillis());
                     markFileScanFinished();
                 }
                 // Fallback after 8000 ms: the cached package list is replayed through result, and
@@ -927,7 +930,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
 
                             @Override
                             public void run() {
-                                scanCallback.result(android.support.v7.app.ActionBarActivity.u1.b.f().b());
+                                scanCallback.result(android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().getPackageSets());
                                 scanCallback.result2(null);
                             }
                         }.a();
@@ -956,7 +959,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> basePresenters) {
         // 创建缓存列表适配器并加入列表
-        junkListAdapter = new m(getActivity());
+        junkListAdapter = new CacheScanPresenter(getActivity());
         basePresenters.add(junkListAdapter);
     }
 
@@ -966,27 +969,27 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      * size, binds the permission overlay or the scanner, and subscribes to the clean button.
      */
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         // 检查上次扫描时间是否在20分钟内
-        if (System.currentTimeMillis() - c.p() < 1200000L) {
+        if (System.currentTimeMillis() - AnalyticsConfig.getGarbageCleanTime() < 1200000L) {
             showResultView(true);
             return;
         }
 
         // 获取缓存的垃圾大小
-        totalGarbageSize = c.l();
+        totalGarbageSize = AnalyticsConfig.getFastCleanRandomValue();
 
         // 获取上次清理时间
-        this.lastCleanTime = c.m();
+        this.lastCleanTime = AnalyticsConfig.getFastCleanToRedTime();
 
         // 如果获取不到缓存的垃圾大小
         if (totalGarbageSize <= 0) {
             // 随机生成一个 600 到 1000 之间的垃圾大小
             this.totalGarbageSize = randomInRange(600, 1000);
             // 缓存生成的垃圾大小
-            c.a(this.totalGarbageSize);
+            AnalyticsConfig.setFastCleanRandomValue(this.totalGarbageSize);
             // 记录当前时间
-            c.c(System.currentTimeMillis());
+            AnalyticsConfig.setFastCleanToRedTime(System.currentTimeMillis());
         } else {
             // 在获取到的垃圾大小基础上增加 10% 的垃圾噪点
             this.totalGarbageSize = (int) (totalGarbageSize + (totalGarbageSize * 0.10));
@@ -1044,12 +1047,12 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                 waitingPermission = true;
             } else {
                 // 记录用户是否是首次使用应用
-                this.firstIn = c.S();
+                this.firstIn = AnalyticsConfig.consumeQuickGarbageCleanProcessFirst();
 
                 // 隐藏权限界面
                 rlPermissionLayout.setVisibility(View.GONE);
 
-                junkListAdapter.a(true);
+                junkListAdapter.startCacheScan(true);
 
                 // 创建垃圾清理的扫描结果模型
                 junkScanResult = android.support.v7.app.ActionBarActivity.i7.a.i();
@@ -1072,16 +1075,16 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                 rlBottom.setEnabled(false);
 
                 // This return value is discarded.
-                c.p();
+                AnalyticsConfig.getGarbageCleanTime();
                 waitingPermission = false;
                 showScanningView();
 
             }
         }
         // 监听底部按钮的点击
-        clickDisposable = android.support.v7.app.ActionBarActivity.z2.a.a(rlBottom)
-                .c(1L, TimeUnit.SECONDS) // 防止按钮快速多次点击（1秒内只处理一次）
-                .a(new android.support.v7.app.ActionBarActivity.l6.g<Object>() {
+        clickDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(rlBottom)
+                .throttleFirst(1L, TimeUnit.SECONDS) // 防止按钮快速多次点击（1秒内只处理一次）
+                .subscribe(new io.reactivex.functions.Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // 如果正在清理，不执行任何操作
@@ -1168,8 +1171,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
             rxPermissions = new android.support.v7.app.ActionBarActivity.h5.b(getActivity());
         }
         permissionDisposable = rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(android.support.v7.app.ActionBarActivity.h6.a.a())
-                .a(new android.support.v7.app.ActionBarActivity.l6.g<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aboutPermission) throws Exception {
                         if (aboutPermission) {
@@ -1185,7 +1188,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
                                 // initView must run before initData. initView sets
                                 // storagePermissionGranted and waitingPermission, and creates
                                 // junkScanner, and initData returns early unless those are set.
-                                initView(rootView);
+                                initViews(rootView);
                                 initData();
                             }
                             android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
@@ -1204,7 +1207,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements i {
      * checkAllData sets 100.
      */
     @Override
-    public void a(boolean scanStatus, String scanPath) {
+    public void onStatus(boolean scanStatus, String scanPath) {
         if (scanStatus) {
             tvScan.setText(String.format("正在扫描：%s", scanPath));
             scanProgress += 2;

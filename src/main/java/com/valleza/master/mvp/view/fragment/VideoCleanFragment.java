@@ -13,24 +13,21 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.app.AppContext;
 import android.support.v7.app.ActionBarActivity.cleanup.FileDeleter;
 import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
-import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
-import android.support.v7.app.ActionBarActivity.contract.FileListener;
-import android.support.v7.app.ActionBarActivity.disposables.Disposable;
-import android.support.v7.app.ActionBarActivity.format.SizeFormatter;
-import android.support.v7.app.ActionBarActivity.functions.Consumer;
-import android.support.v7.app.ActionBarActivity.garbage.GarbageGroup;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.FileListener;
+import io.reactivex.disposables.Disposable;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
+import io.reactivex.functions.Consumer;
+import android.support.v7.app.ActionBarActivity.n4.VideoFileInfo;
 import android.support.v7.app.ActionBarActivity.permission.PermissionRequester;
 import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
 import android.support.v7.app.ActionBarActivity.provider.GarbageMixedProvider;
-import android.support.v7.app.ActionBarActivity.rxview.ProgressTimer;
-import android.support.v7.app.ActionBarActivity.scanner.ShortVideoPresenter;
+import com.jakewharton.rxbinding2.view.RxView;
+import android.support.v7.app.ActionBarActivity.x4.ShortVideoPresenter;
 import android.support.v7.app.ActionBarActivity.statusbar.StatusBarHelper;
-import android.support.v7.app.ActionBarActivity.subscriber.MessageSubscriber;
-import android.support.v7.app.ActionBarActivity.tree.CleanAdapter;
-import android.support.v7.app.ActionBarActivity.tree.TreeNode;
+import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.util.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,15 +58,15 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
 
     public int progress = 0;
 
-    public GarbageGroup cacheGroup;
+    public VideoFileInfo cacheGroup;
     public double cacheSize;
-    public GarbageGroup junkGroup;
+    public VideoFileInfo junkGroup;
     public double junkSize;
     public ShortVideoPresenter scanner;
-    public GarbageGroup rootGroup;
+    public VideoFileInfo rootGroup;
     public RelativeLayout container;
-    public TreeNode cleanManager;
-    public CleanAdapter cleanAdapter;
+    public android.support.v7.app.ActionBarActivity.i7.a cleanManager;
+    public android.support.v7.app.ActionBarActivity.i7.b cleanAdapter;
     public ImageView ivBack;
     public TextView tvScan;
     public TextView tvTotalSize;
@@ -146,7 +143,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
         unbinder4.unbind();
     }
 
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(GarbageSelectEvent event) {
         if (event.getLevel() == 0) {
             if (event.isSelected()) {
@@ -161,8 +158,8 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                 selectedSize -= event.getSize();
             }
         }
-        tvSelectedSize.setText(String.format("已选择：%s", SizeFormatter.format(selectedSize)));
-        tvClean.setText(String.format("清理%s", SizeFormatter.format(selectedSize)));
+        tvSelectedSize.setText(String.format("已选择：%s", SizeFormatter.formatSize(selectedSize)));
+        tvClean.setText(String.format("清理%s", SizeFormatter.formatSize(selectedSize)));
     }
 
     public static VideoCleanFragment newInstance() {
@@ -213,14 +210,14 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
     }
 
     public final void startClean() {
-        AnalyticsConfig.setCleanStartTime(System.currentTimeMillis());
+        AnalyticsConfig.setVideoCleanTime(System.currentTimeMillis());
         cleaning = true;
         if (selectedSize > 0) {
             ThreadPool.runOnNonUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    List<GarbageGroup> groups = (List) cleanAdapter.getGroups();
-                    for (GarbageGroup group : groups) {
+                    List<VideoFileInfo> groups = (List) cleanAdapter.d();
+                    for (VideoFileInfo group : groups) {
                         if (group.type == 10003) {
                             continue;
                         }
@@ -234,7 +231,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                     }
                 }
             });
-            AnalyticsConfig.setCleanedSize((long) (rootGroup.size - selectedSize));
+            AnalyticsConfig.setSizeVideoClean((long) (rootGroup.size - selectedSize));
             showFragment(CleanAnimationFragment.newInstance("entrance_video_clean", selectedSize));
         } else {
             showFragment(FinishCleanFragment2.newInstance("当前抖音快手无需清理喔~", "videoClean", true));
@@ -247,18 +244,21 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
 
     @Override
     public void initData() {
+        if (pageFinished) {
+            return;
+        }
         if (hasStoragePermission()) {
-            targetSize = AnalyticsConfig.getScanTargetSize();
+            targetSize = AnalyticsConfig.getShvcv();
             if(targetSize==0){
                 targetSize = randomInRange(699,3000);
-                AnalyticsConfig.setScanTargetSize(targetSize);
-                AnalyticsConfig.setScanStartTime(System.currentTimeMillis());
+                AnalyticsConfig.setShvcv(targetSize);
+                AnalyticsConfig.setHomeVideoToRedTime(System.currentTimeMillis());
             }else{
                 targetSize = (int) (targetSize + targetSize * 0.1);
             }
 
             // 距上次扫描越久，模拟的大小越大
-            long startTime = AnalyticsConfig.getScanStartTime();
+            long startTime = AnalyticsConfig.getHomeVideoToRedTimeValue();
             long seconds = (System.currentTimeMillis() - startTime)/1000;
             if(seconds >180 && startTime>0){
                 float add = (float) (10*Math.log(seconds));
@@ -271,23 +271,23 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
 
             rlPermissionLayout.setVisibility(View.GONE);
             rootGroup = scanner.getFileList();
-            junkGroup = new GarbageGroup("垃圾文件", 1);
+            junkGroup = new VideoFileInfo("垃圾文件", 1);
             junkGroup.description = "请放心清理";
             junkGroup.name = "垃圾文件";
             junkGroup.loading = true;
-            junkGroup.icon = AppContext.get().getResources().getDrawable(R.drawable.ls);
+            junkGroup.icon = android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getDrawable(R.drawable.ls);
 
-            cacheGroup = new GarbageGroup("浏览的短视频缓存", 1);
+            cacheGroup = new VideoFileInfo("浏览的短视频缓存", 1);
             cacheGroup.description = "请放心清理";
             cacheGroup.name = "浏览的短视频缓存";
             cacheGroup.loading = true;
-            cacheGroup.icon = AppContext.get().getResources().getDrawable(R.drawable.lr);
+            cacheGroup.icon = android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getDrawable(R.drawable.lr);
 
-            rootGroup.addChild(junkGroup);
-            rootGroup.addChild(cacheGroup);
+            rootGroup.a(junkGroup);
+            rootGroup.a(cacheGroup);
 
-            cleanManager.setRootGroup(rootGroup);
-            cleanAdapter.refresh();
+            cleanManager.a(rootGroup);
+            cleanAdapter.g();
 
             scanner.startScan();
             Analytics.trackEvent("vidCleanScanPageShow");
@@ -313,21 +313,23 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
         params.height = ScreenUtil.getScreenWidth() * 720 / 1080;
         rlTopBanner.setLayoutParams(params);
 
-        cleanManager = TreeNode.create();
-        cleanAdapter = new CleanAdapter(cleanManager, getActivity(), new GarbageMixedProvider());
-        cleanAdapter.setSelectable(false);
-        View clearView = cleanAdapter.getView();
+        cleanManager = android.support.v7.app.ActionBarActivity.i7.a.i();
+        cleanAdapter = new android.support.v7.app.ActionBarActivity.i7.b(cleanManager, getActivity(), new GarbageMixedProvider());
+        cleanAdapter.a(false);
+        View clearView = cleanAdapter.f();
         container.addView(clearView);
 
         long current = System.currentTimeMillis();
-        long targetTime = AnalyticsConfig.getLastCleanTime() + 20 * 60 * 1000;
+        long targetTime = AnalyticsConfig.getVideoCleanTime() + 20 * 60 * 1000;
         if (current < targetTime) {
             showFragment(FinishCleanFragment2.newInstance("垃圾已清理干净", "videoClean", true));
+            // initData still runs after this; the flag keeps it from starting a scan.
+            pageFinished = true;
             return;
         }
 
-        timerDisposable = ProgressTimer.ofProgress(cleanProgress)
-                .interval(1, TimeUnit.SECONDS)
+        timerDisposable = RxView.clicks(cleanProgress)
+                .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -413,8 +415,8 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                 cleanProgress.setProgress(progress);
             }
             onFileSizeChanged("正在扫描：/sdcard/video/cache/" + String.valueOf(value).hashCode(), 1 * 1000 * 1000);
-            tvTotalSize.setText(SizeFormatter.formatNumber((double) value * 1000 * 1000));
-            tvUnit.setText(SizeFormatter.formatUnit((double) value * 1000 * 1000));
+            tvTotalSize.setText(SizeFormatter.formatValue((double) value * 1000 * 1000));
+            tvUnit.setText(SizeFormatter.unitOf((double) value * 1000 * 1000));
         });
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -428,7 +430,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
     public final void finishScanIfReady() {
         if (cacheLoaded && junkLoaded) {
             rootGroup.size = cacheGroup.size + junkGroup.size;
-            AnalyticsConfig.setCleanedSize((long) rootGroup.size);
+            AnalyticsConfig.setSizeVideoClean((long) rootGroup.size);
             if (!sentResult) {
                 Message message = Message.obtain();
                 message.obj = new ScanMessage("", 0);
@@ -480,20 +482,20 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                 cleanProgress.setProgress(100);
                 tvScan.setVisibility(View.GONE);
                 if (tvTotalSize.getText().toString().equals("0.00")
-                        || !SizeFormatter.formatNumber(rootGroup.size).equals("0.00")) {
-                    tvTotalSize.setText(SizeFormatter.formatNumber(rootGroup.size));
+                        || !SizeFormatter.formatValue(rootGroup.size).equals("0.00")) {
+                    tvTotalSize.setText(SizeFormatter.formatValue(rootGroup.size));
                 }
-                tvUnit.setText(SizeFormatter.formatUnit(rootGroup.size));
+                tvUnit.setText(SizeFormatter.unitOf(rootGroup.size));
                 selectedSize = rootGroup.size;
-                tvSelectedSize.setText(String.format("已选择：%s", SizeFormatter.format(selectedSize)));
+                tvSelectedSize.setText(String.format("已选择：%s", SizeFormatter.formatSize(selectedSize)));
                 tvClean.setVisibility(View.VISIBLE);
-                tvClean.setText(String.format("清理%s", SizeFormatter.format(selectedSize)));
+                tvClean.setText(String.format("清理%s", SizeFormatter.formatSize(selectedSize)));
                 junkGroup.loading = false;
                 rootGroup.loading = false;
                 cacheGroup.loading = false;
-                cleanAdapter.expandAll();
-                cleanAdapter.setSelectable(true);
-                cleanAdapter.notifyDataChanged();
+                cleanAdapter.b();
+                cleanAdapter.a(true);
+                cleanAdapter.h();
                 uiFinished = true;
                 tvClean.setBackground(getResources().getDrawable(R.drawable.shape_progressbar_progress));
                 PropertyValuesHolder animX = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.07f);
