@@ -3,9 +3,7 @@ package com.valleza.master.base;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBarActivity.a2.g;
-import android.support.v7.app.ActionBarActivity.e5.n;
-import android.support.v7.app.ActionBarActivity.n7.c;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +11,11 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.swiftclean.master.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base fragment that handles immersion bars, binds views and registers with the event bus for the
@@ -24,18 +25,18 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     public Unbinder unbinder;
 
     @Override
-    public void g() {
-        g immersionBar = g.a(this);
-        immersionBar.d(true);
-        immersionBar.w();
+    public void initImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     public View contentView;
 
-    public final void refreshImmersion() {
+    public void refreshImmersion() {
         // Does nothing when the layout has no R.id.r1 view.
         if (contentView == null) return;
-        g.a(this, new View[]{contentView});
+        ImmersionBar.setTitleBar(this, new View[]{contentView});
     }
 
     public final String getSimpleClassName() {
@@ -52,7 +53,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         if (firstVisible == null) {
             // The key is the simple class name, so two classes with the same simple name share one
             // flag.
-            firstVisible = n.b().a(getSimpleClassName(), true);
+            firstVisible = PrefsHelper.getGlobalInstance().getBoolean(getSimpleClassName(), true);
             if (firstVisible) markVisited();
         }
 
@@ -60,7 +61,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     }
 
     public final void markVisited() {
-        n.b().b(getSimpleClassName(), false);
+        PrefsHelper.getGlobalInstance().setBoolean(getSimpleClassName(), false);
     }
 
     @Override
@@ -87,8 +88,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         refreshImmersion();
 
         // The check stops a second registration when the view is created again.
-        if (!c.d().a(this)) {
-            c.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return view;
     }
@@ -104,8 +105,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     @Override
     public void onDestroyView() {
         //移除eventBus的注册
-        if (c.d().a(this)) {
-            c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -4,39 +4,40 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity.a2.g;
-import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.m4.b;
-import android.support.v7.app.ActionBarActivity.n7.c;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BaseCallback;
+import android.support.v7.app.ActionBarActivity.fragments.FragmentTransactionWrapper;
 import android.support.v7.app.ActionBarActivity.o4.j;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.swiftclean.master.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base activity that owns presenter helpers and follows the visible fragment so back presses go to
  * it.
  */
-public abstract class BaseMvpActivity extends BaseActivity implements b {
-    public List<a> mvpHelpers;
+public abstract class BaseMvpActivity extends BaseActivity implements BaseCallback {
+    public List<BasePresenter> mvpHelpers;
 
     public Fragment currentFragment;
 
     public void replaceFragment(BaseMvpFragment backFragment, Fragment aimFragment) {
         currentFragment = aimFragment;
 
-        android.support.v7.app.ActionBarActivity.u4.a transaction = new android.support.v7.app.ActionBarActivity.u4.a(getSupportFragmentManager());
+        FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(getSupportFragmentManager());
         transaction.hide(backFragment);
         // The target is added and the previous fragment only hidden, so the previous one keeps its
         // state and views.
-        transaction.a(R.id.cs, aimFragment);
+        transaction.addOrShow(R.id.cs, aimFragment);
         transaction.addToBackStack(aimFragment.getClass().getName());
-        transaction.a();
+        transaction.commitWithBackStackIfAllowed();
     }
 
 
@@ -47,21 +48,21 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
         initPresenters();
         init();
 
-        if (!c.d().a(this)) {
-            c.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initImmersionBar();
     }
 
-    public abstract void addPresenters(List<a> mvpHelpers);
+    public abstract void addPresenters(List<BasePresenter> mvpHelpers);
 
     public final void releasePresenters() {
         if (mvpHelpers != null) {
             // Helpers are released in insertion order and removed one at a time, each calling b()
             // then a().
             while (!mvpHelpers.isEmpty()) {
-                a p = mvpHelpers.get(0);
+                BasePresenter p = mvpHelpers.get(0);
                 p.b();
                 p.a();
                 mvpHelpers.remove(0);
@@ -71,9 +72,9 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
 
 
     public void initImmersionBar() {
-        g immersionBar = g.c(this);
-        immersionBar.c(R.color.as);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarColor(R.color.as);
+        immersionBar.init();
     }
 
     public final void initPresenters() {
@@ -81,7 +82,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
         addPresenters(mvpHelpers);
         // Guards against addPresenters setting the field to null.
         if (mvpHelpers != null) {
-            for (a presenter : mvpHelpers) {
+            for (BasePresenter presenter : mvpHelpers) {
                 presenter.a(this);
             }
         }
@@ -90,8 +91,8 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
     @Override
     public void onDestroy() {
         releasePresenters();
-        if (c.d().a(this)) {
-            c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -121,7 +122,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
      * Sticky, so an event posted before registration still finishes this activity when it
      * registers.
      */
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStopEvent(j event) {
         finish();
     }
@@ -129,7 +130,7 @@ public abstract class BaseMvpActivity extends BaseActivity implements b {
     /**
      * A subscriber method, here empty, gives every subclass at least one subscriber.
      */
-    @l
+    @Subscribe
     public void empty(android.support.v7.app.ActionBarActivity.o4.c event) {
     }
 

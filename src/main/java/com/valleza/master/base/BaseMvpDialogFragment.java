@@ -3,10 +3,8 @@ package com.valleza.master.base;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.e5.r;
-import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.m4.b;
-import android.support.v7.app.ActionBarActivity.n7.c;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BaseCallback;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +12,15 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Dialog base with presenters and event bus registration tied to the view lifecycle.
  */
-public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements b {
+public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements BaseCallback {
 
-    public List<a> mvpHelpers;
+    public List<BasePresenter> mvpHelpers;
 
 
     public void showToast(String message) {
@@ -33,18 +34,18 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
         // Presenters and the event bus registration are set up before super inflates the view, so
         // initViews and initData can use them.
         initPresenters();
-        if (!c.d().a(this)) {
-            c.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public abstract void addPresenters(List<a> mvpHelpers);
+    public abstract void addPresenters(List<BasePresenter> mvpHelpers);
 
     public final void releasePresenters() {
         if (mvpHelpers != null) {
             while (!mvpHelpers.isEmpty()) {
-                a p = mvpHelpers.get(0);
+                BasePresenter p = mvpHelpers.get(0);
                 p.b();
                 p.a();
                 mvpHelpers.remove(0);
@@ -56,7 +57,7 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
         if (mvpHelpers == null) mvpHelpers = new ArrayList<>();
         addPresenters(mvpHelpers);
         if (mvpHelpers != null) {
-            for (a presenter : mvpHelpers) {
+            for (BasePresenter presenter : mvpHelpers) {
                 presenter.a(this);
             }
         }
@@ -67,8 +68,8 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
         // Presenters are released before the unbinding in super, while the views are still bound.
         releasePresenters();
 
-        if (c.d().a(this)) {
-            c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -76,7 +77,7 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
     /**
      * A subscriber method, here empty, gives every subclass at least one subscriber.
      */
-    @l
+    @Subscribe
     public void empty(android.support.v7.app.ActionBarActivity.o4.c event) {
     }
 }

@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBarActivity.e5.r;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.app.ActionBarActivity.e5.r;
-import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.m4.b;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BaseCallback;
 import android.support.v7.app.ActionBarActivity.o4.c;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +20,15 @@ import com.zentetec.common.utils.thread.ThreadPool;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Fragment base with presenters and back-stack navigation that keeps the host's currentFragment up
  * to date.
  */
-public abstract class BaseMvpFragment extends BaseFragment implements b {
+public abstract class BaseMvpFragment extends BaseFragment implements BaseCallback {
 
-    public List<a> mvpHelpers;
+    public List<BasePresenter> mvpHelpers;
     public boolean interceptBackPress() {
         return false;
     }
@@ -52,12 +53,12 @@ public abstract class BaseMvpFragment extends BaseFragment implements b {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
-    public abstract void addPresenters(List<a> mvpHelpers);
+    public abstract void addPresenters(List<BasePresenter> mvpHelpers);
 
     public final void releasePresenters() {
         if (mvpHelpers != null) {
             while (!mvpHelpers.isEmpty()) {
-                a p = mvpHelpers.get(0);
+                BasePresenter p = mvpHelpers.get(0);
                 p.b();
                 p.a();
                 mvpHelpers.remove(0);
@@ -69,7 +70,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements b {
         if (mvpHelpers == null) mvpHelpers = new ArrayList<>();
         addPresenters(mvpHelpers);
         if (mvpHelpers != null) {
-            for (a presenter : mvpHelpers) {
+            for (BasePresenter presenter : mvpHelpers) {
                 presenter.a(this);
             }
         }
@@ -153,7 +154,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements b {
     /**
      * A subscriber method, here empty, gives every subclass at least one subscriber.
      */
-    @l
+    @Subscribe
     public void empty(c event) {
     }
 

@@ -1,0 +1,98 @@
+package com.gyf.immersionbar;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Stand-in for ImmersionBar's support-library edition, which no registry serves. It has the calls
+ * the app makes: a status bar colour, dark status-bar text, and title bars padded below the status
+ * bar; init() applies them to the activity's window.
+ */
+public class ImmersionBar {
+    private final Activity activity;
+    private int statusBarColor = Color.TRANSPARENT;
+    private boolean darkFont;
+    private boolean fitsSystemWindows;
+    private View titleBar;
+
+    private ImmersionBar(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity);
+    }
+
+    public static ImmersionBar with(Fragment fragment) {
+        return new ImmersionBar(fragment.getActivity());
+    }
+
+    public ImmersionBar statusBarColor(int colorRes) {
+        statusBarColor = ContextCompat.getColor(activity, colorRes);
+        return this;
+    }
+
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont) {
+        darkFont = isDarkFont;
+        return this;
+    }
+
+    public ImmersionBar statusBarDarkFont(boolean isDarkFont, float alpha) {
+        return statusBarDarkFont(isDarkFont);
+    }
+
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        fitsSystemWindows = fits;
+        return this;
+    }
+
+    public ImmersionBar titleBar(int viewId) {
+        titleBar = activity.findViewById(viewId);
+        return this;
+    }
+
+    public void init() {
+        Window window = activity.getWindow();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(statusBarColor);
+        }
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        if (!fitsSystemWindows) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        }
+        if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
+        if (titleBar != null) {
+            setTitleBar(activity, titleBar);
+        }
+    }
+
+    public static int getStatusBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static void setTitleBar(Fragment fragment, View... views) {
+        setTitleBar(fragment.getActivity(), views);
+    }
+
+    public static void setTitleBar(Activity activity, View... views) {
+        int height = getStatusBarHeight(activity);
+        for (View view : views) {
+            if (view != null && view.getTag() == null) {
+                view.setTag(Boolean.TRUE);
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height,
+                        view.getPaddingRight(), view.getPaddingBottom());
+            }
+        }
+    }
+}
