@@ -51,8 +51,8 @@ public class h extends android.support.v7.app.ActionBarActivity.j7.d {
         }
 
         // Unlike in a, a zero size still goes through the formatter and is shown.
-        String sizeStr = android.support.v7.app.ActionBarActivity.u1.a.a(item.j);
-        android.support.v7.app.ActionBarActivity.v3.b.a("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
+        String sizeStr = android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.j);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
         e.setText(sizeStr);
     }
 
@@ -60,14 +60,14 @@ public class h extends android.support.v7.app.ActionBarActivity.j7.d {
     public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
         super.b(node, isSelected);
         android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
-        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.m + "selected:" + isSelected);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("onNodeSelectedChanged", item.m + "selected:" + isSelected);
         GarbageSelectEvent event = new GarbageSelectEvent();
         event.setSelected(isSelected);
         // If the type of j is narrower than long, the cast only widens it. No rounding happens
         // here.
         event.setSize((long) item.j);
         event.setLevel(item.c() );
-        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class j extends android.support.v7.app.ActionBarActivity.j7.d {
             b_3.setVisibility(View.VISIBLE);
         }
 
-        String sizeStr = android.support.v7.app.ActionBarActivity.u1.a.a(item.j);
-        android.support.v7.app.ActionBarActivity.v3.b.a("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
+        String sizeStr = android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.j);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
         a_4.setText(sizeStr);
     }
 
@@ -57,11 +57,11 @@ public class j extends android.support.v7.app.ActionBarActivity.j7.d {
     public void b(android.support.v7.app.ActionBarActivity.i7.a node, boolean isSelected) {
         super.b(node, isSelected);
         android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
-        android.support.v7.app.ActionBarActivity.v3.b.a("onNodeSelectedChanged", item.m + "selected:" + isSelected);
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.error("onNodeSelectedChanged", item.m + "selected:" + isSelected);
         GarbageSelectEvent event = new GarbageSelectEvent();
         event.setSelected(isSelected);
         event.setLevel(item.c() );
-        android.support.v7.app.ActionBarActivity.n7.c.d().b(event);
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 
     @Override
