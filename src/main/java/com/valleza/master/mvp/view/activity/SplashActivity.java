@@ -5,7 +5,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.event.UserAgreeEvent;
 import org.greenrobot.eventbus.Subscribe;
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.text.TextUtils;
 
 import com.valleza.master.MyApplication;
