@@ -15,7 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.valleza.master.R;
+import com.swiftclean.master.R;
 
 /**
  * Circular gauge with four parts. A full background ring, and a 270-degree progress arc from 135

@@ -305,7 +305,7 @@ public class MainActivity extends BaseMvpActivity implements GestureListener, Vi
 	public MainPagePresenter functionPresenter;
 
 	@Override
-	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 		// updatePresenter is read in onResume and functionPresenter in onKeyDown; both are set
 		// only here.
 		presenters.add(updatePresenter = new AvailabilityPresenter(this.getBaseContext()));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.ViewListener;
 import android.support.v7.app.ActionBarActivity.x4.HelperPresenter;
 import android.view.LayoutInflater;
@@ -73,14 +73,14 @@ public class AboutUsFragment extends BaseMvpFragment implements ViewListener, Vi
     }
 
     @Override
-    public void addPresenters(List<a> presenters) {
+    public void addPresenters(List<BasePresenter> presenters) {
         // The presenter is kept in aboutItem as well as handed to the base class list.
         presenters.add(aboutItem = new HelperPresenter(getContext()));
     }
 
     @Override
-    public void initStatusBar() {
-        super.initStatusBar();
+    public void initImmersionBar() {
+        super.initImmersionBar();
 
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.statusBarDarkFont(true, 0.2f);

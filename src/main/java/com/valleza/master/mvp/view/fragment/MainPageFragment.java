@@ -334,7 +334,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
     }
 
     @Override
-    public void addPresenters( List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters( List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         // The presenter must exist before initViews and initData, which call it without a null
         // check. appBackChecker comes from a shared instance rather than a new one.
         presenter = new MainPagePresenter(getActivity());

@@ -206,7 +206,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
             isFragmentPushed = false;
         }
         if (isVisibleToUser) {
-            setupImmersionBar();
+            initImmersionBar();
             if (isGuideShowing) {
                 if (isGuideActive) {
                     // 用户已开始引导，恢复到对应步骤
@@ -229,7 +229,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
                         skipDeepClean = true;
                         updateHomeCards();
                         checkPermissionGuide();
-                        reportHomePageShow(isFristVisible());
+                        reportHomePageShow(isFirstVisible());
                     }
                 }
             } else {
@@ -245,7 +245,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         homeAdapter = new MainPagePresenter(getActivity());
         presenters.add(homeAdapter);
     }
@@ -274,7 +274,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
         isInitialized = true;
         // On a first visit without storage permission, the user goes straight to acceleration. The
         // guide flag is set so that returning here resumes the guide flow.
-        if (isFristVisible()) {
+        if (isFirstVisible()) {
             // 首次启动且没有存储权限，直接进入加速页
             if (!android.support.v7.app.ActionBarActivity.e5.l.o(getContext())) {
 
@@ -1612,7 +1612,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     }
 
     @Override
-    public void setupImmersionBar() {
+    public void initImmersionBar() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.titleBar(R.id.r1);
         immersionBar.statusBarDarkFont(true);

@@ -64,7 +64,7 @@ public class SettingsPageFragment extends BaseMvpFragment implements View.OnClic
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         settingManager = SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a());
         redDotHelper = new MainPagePresenter(getActivity());
         presenters.add(redDotHelper);
