@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.support.v7.app.ActionBarActivity.u1.a;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valleza.master.R$styleable;
 import com.valleza.master.widget.circularprogress.CircularProgressDrawable;
 import com.swiftclean.master.R;
 
@@ -90,7 +89,7 @@ public class SpreadItem extends RelativeLayout implements View.OnClickListener, 
         subCheckBox = (CheckBox) mainView.findViewById(R.id.c9);
         subProgress = (ImageView) mainView.findViewById(R.id.r4);
 
-        final TypedArray array = context.obtainStyledAttributes(attrs, R$styleable.SpreadItem);
+        final TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SpreadItem);
         final String title = array.getString(2);
         final String primaryText = array.getString(4);
         final String secondaryText = array.getString(3);
@@ -124,14 +123,14 @@ public class SpreadItem extends RelativeLayout implements View.OnClickListener, 
         // init mode.
         if(mode == 1) {
             // size is still 0 at this point; real values arrive through setSize.
-            mainSizeText.setText(a.a(size));
-            subSizeText.setText(a.a(size));
+            mainSizeText.setText(SizeFormatter.formatSize(size));
+            subSizeText.setText(SizeFormatter.formatSize(size));
             mainDrawable = new CircularProgressDrawable(Color.parseColor("#FF0D86FF"), d.a(2f));
             mainDrawable.start();
             mainProgress.setImageDrawable(mainDrawable);
             mainCheckBox.setVisibility(View.INVISIBLE);
         } else {
-            subSizeText.setText(a.a(size));
+            subSizeText.setText(SizeFormatter.formatSize(size));
             subDrawable = new CircularProgressDrawable(Color.parseColor("#FF0D86FF"), d.a(2f));
             subDrawable.start();
             subProgress.setImageDrawable(subDrawable);
@@ -280,14 +279,14 @@ public class SpreadItem extends RelativeLayout implements View.OnClickListener, 
     private void setMainItemChosenSizeText(double chosenSize) {
         if (chosenSize > 0) {
             mainSizeText.setText(String.format(getContext().getString(R.string.cv),
-                    a.a(chosenSize)));
+                    SizeFormatter.formatSize(chosenSize)));
         } else {
-            mainSizeText.setText(a.a(chosenSize));
+            mainSizeText.setText(SizeFormatter.formatSize(chosenSize));
         }
     }
 
     public void setSubItemChosenSizeText(double chosenSize) {
-        subSizeText.setText(a.a(chosenSize));
+        subSizeText.setText(SizeFormatter.formatSize(chosenSize));
     }
 
     /**
@@ -300,9 +299,9 @@ public class SpreadItem extends RelativeLayout implements View.OnClickListener, 
         }
         if (chosenSize > 0) {
             subSizeText.setText(String.format(getContext().getString(R.string.cv),
-                    a.a(chosenSize)));
+                    SizeFormatter.formatSize(chosenSize)));
         } else {
-            subSizeText.setText(a.a(size));
+            subSizeText.setText(SizeFormatter.formatSize(size));
         }
     }
 

@@ -2,11 +2,11 @@ package android.support.v7.app.ActionBarActivity.x4;
 
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.e5.d;
-import android.support.v7.app.ActionBarActivity.l6.g;
+import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.m4.a;
-import android.support.v7.app.ActionBarActivity.v3.b;
-import android.support.v7.app.ActionBarActivity.v4.b0;
-import android.support.v7.app.ActionBarActivity.v4.c0;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.ActionListener;
+import android.support.v7.app.ActionBarActivity.v4.SizeListener;
 import android.text.TextUtils;
 
 import com.lorvono.util.AbsCallback;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Only the first entry of each map is read, and each reported size is summed into the total passed
  * to c.
  */
-public class t extends a<c0> implements b0{
+public class t extends a<SizeListener> implements ActionListener{
     public t(Context context) {
         super(context);
     }
@@ -40,18 +40,18 @@ public class t extends a<c0> implements b0{
             @Override
             public void scan(String path, double size, float process) {
                 // Each scan update is reposted through its own subscription rather than calling
-                // a_4 from the thread that reports it.
-                t.this.a(android.support.v7.app.ActionBarActivity.e6.n.a("")
-                        .a(android.support.v7.app.ActionBarActivity.h6.a.a()).a(new g<String>() {
+                // the view from the thread that reports it.
+                t.this.addDisposable(io.reactivex.Observable.just("")
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        a_4.get().a(path, size);
+                        viewRef.get().onItemSizeChanged(path, size);
                     }
                 }));
             }
         };
-        a(android.support.v7.app.ActionBarActivity.e6.n.a("image2").b(android.support.v7.app.ActionBarActivity.c7.b.c())
-                .b(new android.support.v7.app.ActionBarActivity.l6.h<String, List<Map<String, String>>>() {
+        addDisposable(io.reactivex.Observable.just("image2").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, List<Map<String, String>>>() {
             @Override
             public List<Map<String, String>> apply(String type) throws Exception {
                 long t1 = System.currentTimeMillis();
@@ -59,17 +59,17 @@ public class t extends a<c0> implements b0{
                 long t2 = System.currentTimeMillis();
                 // A null result is logged as size 0 and then swapped for an empty list, so the
                 // next step never needs a null check.
-                b.a("wLog", "list size" + (data == null ? 0 : data.size()));
-                b.a("wLog", "scanWXDir time: " + (t2-t1));
+                DebugLog.debug("wLog", "list size" + (data == null ? 0 : data.size()));
+                DebugLog.debug("wLog", "scanWXDir time: " + (t2-t1));
                 if (data == null) {
                     data = new ArrayList<>();
                 }
                 return data;
             }
-        }).b(new android.support.v7.app.ActionBarActivity.l6.h<List<Map<String, String>>, Double>() {
+        }).map(new io.reactivex.functions.Function<List<Map<String, String>>, Double>() {
             @Override
             public Double apply(List<Map<String, String>> list) throws Exception {
-                b.a("wLog", "apply");
+                DebugLog.debug("wLog", "apply");
                 // A null or empty list gives 0 without starting the timing loop.
                 if (list == null || list.size() == 0) {
                     return 0d;
@@ -85,16 +85,16 @@ public class t extends a<c0> implements b0{
                     Map.Entry<String, String> entry = itemList.entrySet().iterator().next();
                     // cb receives per-file progress while the size for this entry is added to the
                     // total.
-                    tempSize += d.a(entry.getValue(), android.support.v7.app.ActionBarActivity.c5.e.i().c(), cb);
+                    tempSize += d.a(entry.getValue(), android.support.v7.app.ActionBarActivity.junk.ScanResult.getInstance().getItems(), cb);
                 }
                 long t2 = System.currentTimeMillis();
-                b.a("wLog", "getFileSize time: " + (t2-t1));
+                DebugLog.debug("wLog", "getFileSize time: " + (t2-t1));
                 return tempSize;
             }
-        }).a(android.support.v7.app.ActionBarActivity.h6.a.a()).a(new g<Double>() {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Double>() {
             @Override
             public void accept(Double s) throws Exception {
-                a_4.get().c(s);
+                viewRef.get().onTotalChanged(s);
             }
         }));
 
@@ -106,18 +106,18 @@ public class t extends a<c0> implements b0{
         final ICallback callback = new AbsCallback() {
             @Override
             public void result(final List<AppJunkPackageSets> list) {
-                b.a("wLog", "back from native");
-                t.this.a(android.support.v7.app.ActionBarActivity.e6.n.a("")
-                        .a(android.support.v7.app.ActionBarActivity.h6.a.a()).a(new g<String>() {
+                DebugLog.debug("wLog", "back from native");
+                t.this.addDisposable(io.reactivex.Observable.just("")
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         double cleanSize = 0;
                         double noCleanSize = 0;
                         if (list != null && !list.isEmpty()) {
-                            android.support.v7.app.ActionBarActivity.c5.a junkSelection =
-                                    android.support.v7.app.ActionBarActivity.c5.a.f();
-                            // junkSelection.a() runs before any category is added to it.
-                            junkSelection.a();
+                            android.support.v7.app.ActionBarActivity.junk.JunkSelection junkSelection =
+                                    android.support.v7.app.ActionBarActivity.junk.JunkSelection.getInstance();
+                            // junkSelection.clearSets() runs before any category is added to it.
+                            junkSelection.clearSets();
                             AppJunkPackageSets pgsetsTemp = list.get(0);
                             List<AppJunkCategorySets> item = pgsetsTemp.getItems();
                             for (AppJunkCategorySets itemTemp : item) {
@@ -126,17 +126,17 @@ public class t extends a<c0> implements b0{
                                 // exact "Junk" counts toward cleanSize; everything else goes to b
                                 // and noCleanSize.
                                 if (TextUtils.equals(itemTemp.getJunkType(), "Junk")) {
-                                    junkSelection.a(categorySets);
+                                    junkSelection.addSystemSet(categorySets);
                                     cleanSize += categorySets.getSize();
                                 } else {
-                                    junkSelection.b(categorySets);
+                                    junkSelection.addAppSet(categorySets);
                                     noCleanSize += categorySets.getSize();
                                 }
                             }
                         }
                         // A null or empty result still reports 0 for both sizes.
-                        a_4.get().a(cleanSize);
-                        a_4.get().b(noCleanSize);
+                        viewRef.get().onSizeChanged(cleanSize);
+                        viewRef.get().onProgressChanged(noCleanSize);
                     }
                 }));
             }
@@ -148,19 +148,19 @@ public class t extends a<c0> implements b0{
 
             @Override
             public void scan(String path, double size, float progress) {
-                // Unlike the scan callback in f(), this reports straight to a_4 without reposting.
-                a_4.get().a(path, size);
+                // Unlike the scan callback in f(), this reports straight to the view without reposting.
+                viewRef.get().onItemSizeChanged(path, size);
             }
         };
-        a(android.support.v7.app.ActionBarActivity.e6.n.a("").b(android.support.v7.app.ActionBarActivity.c7.b.c())
-                .b(new android.support.v7.app.ActionBarActivity.l6.h<String, Object>() {
+        addDisposable(io.reactivex.Observable.just("").subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<String, Object>() {
             @Override
             public Object apply(String s) throws Exception {
-                // The native results arrive only through callback; the null returned here carries
-                // nothing.
+                // The native results arrive only through callback; the value returned here carries
+                // nothing, but RxJava refuses a null.
                 NativeUtil.nativeGetWXInfo(callback);
-                return null;
+                return s;
             }
-        }).d());
+        }).subscribe());
     }
 }

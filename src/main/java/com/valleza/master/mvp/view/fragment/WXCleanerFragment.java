@@ -13,13 +13,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.c5.e;
-import android.support.v7.app.ActionBarActivity.i6.b;
-import android.support.v7.app.ActionBarActivity.l6.g;
-import android.support.v7.app.ActionBarActivity.n7.l;
-import android.support.v7.app.ActionBarActivity.u1.a;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v4.c0;
+import android.support.v7.app.ActionBarActivity.junk.ScanResult;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v4.SizeListener;
 import android.support.v7.app.ActionBarActivity.v4.t;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * ClassName WXCleanerFragment
  */
-public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem.ChosenListener, View.OnClickListener, t {
+public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, SpreadItem.ChosenListener, View.OnClickListener, t {
 
     public static final long WAIT_ANIMATION_FINISH = 4500;
     public double totalJunkSize = 0;
@@ -60,7 +60,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
 
     public android.support.v7.app.ActionBarActivity.x4.t scanAdapter;
     public android.support.v7.app.ActionBarActivity.h5.b permissionHelper;
-    public b permissionDisposable;
+    public Disposable permissionDisposable;
 
     public ConstraintLayout mTopBg;
     public TextView mTvAllTotalSize;
@@ -81,7 +81,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
 
     public RelativeLayout rlBtn;
 
-    public b clearDisposable;
+    public Disposable clearDisposable;
     public boolean cleanClicked, scanStarted;
 
     public Handler messageHandler;
@@ -128,15 +128,15 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
                 rlPermissionLayout.setVisibility(View.GONE);
                 android.support.v7.app.ActionBarActivity.e4.a.a("wechatScanningPageShow");
                 HomeWatcherReceiver.homePageName = "wechatScanningPage";
-                targetProgress = c.v();
+                targetProgress = AnalyticsConfig.getShwxcv();
                 if (targetProgress <= 0) {
                     targetProgress = randomInRange(699, 3000);
-                    c.d(targetProgress);
-                    c.k(System.currentTimeMillis());
+                    AnalyticsConfig.setShwxcv(targetProgress);
+                    AnalyticsConfig.setWxCleanToRedTime(System.currentTimeMillis());
                 } else {
                     targetProgress = (int) (targetProgress + targetProgress * 0.1);
                 }
-                long xStartSystemTime = c.I();
+                long xStartSystemTime = AnalyticsConfig.getWxCleanToRedTime();
                 long xEndSystemTime = System.currentTimeMillis();
                 long xTime = (xEndSystemTime - xStartSystemTime) / 1000;
                 if (xTime > 180 && xStartSystemTime > 0) {
@@ -168,7 +168,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
 
     @Override
     public void initViews(View view) {
-        long mLastCleanTime = c.H();
+        long mLastCleanTime = AnalyticsConfig.getWxCleanTime();
         if ((System.currentTimeMillis() - mLastCleanTime) < 1200000) {
             BaseMvpFragment mFragment = FinishCleanFragment2.newInstance(
                     "微信垃圾已清理", "wxClean", true);
@@ -184,12 +184,12 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
         cleanProgress.setProgress(0);
         updateTotalSize();
         updateTotalUnit();
-        e.i().a();
+        ScanResult.getInstance().resetItems();
         updateSelectedSize();
 
-        clearDisposable = android.support.v7.app.ActionBarActivity.z2.a.a(cleanProgress)
-                .c(1, TimeUnit.SECONDS)
-                .a(new g<Object>() {
+        clearDisposable = com.jakewharton.rxbinding2.view.RxView.clicks(cleanProgress)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (cleanClicked) return;
@@ -206,9 +206,9 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
         {
             int value = (int) valueAnimator.getAnimatedValue();
             updateColorByProgress(value);
-            android.support.v7.app.ActionBarActivity.v3.b.a("wsLog", String.valueOf(value));
+            android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wsLog", String.valueOf(value));
             String path = "/sdcard/weixin/cache/" + String.valueOf(value).hashCode(); // 模拟的扫描路径，用于显示扫描文字
-            a(path, 1000000 * 1.0d);
+            onItemSizeChanged(path, 1000000 * 1.0d);
         });
 
         progressAnimator.addListener(new AnimatorListenerAdapter() {
@@ -252,8 +252,8 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     @Override
-    public void a(final double size) {
-        android.support.v7.app.ActionBarActivity.v3.b.a("wxfragment setJunkFileInfo", String.valueOf(size));
+    public void onSizeChanged(final double size) {
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wxfragment setJunkFileInfo", String.valueOf(size));
         if (destroyed) return;
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -272,8 +272,8 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     @Override
-    public void c(final double size) { // 扫描wx大图的大小值
-        android.support.v7.app.ActionBarActivity.v3.b.a("wxfragment setWXImageJunkInfo", String.valueOf(size));
+    public void onTotalChanged(final double size) { // 扫描wx大图的大小值
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wxfragment setWXImageJunkInfo", String.valueOf(size));
         if (destroyed) return;
         if (mViewChatImages != null) {
             mViewChatImages.setSize(size);
@@ -299,7 +299,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     public long messageIntervalMs = 50;
 
     @Override
-    public void a(final String path, final double size) {
+    public void onItemSizeChanged(final String path, final double size) {
         if (destroyed || scanFinished) return;
         Message message = Message.obtain();
         message.obj = new ScanMessage(path, size);
@@ -308,8 +308,8 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     @Override
-    public void b(final double size) { // 扫描无用缓存的大小值
-        android.support.v7.app.ActionBarActivity.v3.b.a("wxfragment setUselessCacheInfo", String.valueOf(size));
+    public void onProgressChanged(final double size) { // 扫描无用缓存的大小值
+        android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wxfragment setUselessCacheInfo", String.valueOf(size));
         if (destroyed) return;
         ThreadPool.runUITask(new Runnable() {
             @Override
@@ -327,13 +327,13 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     @Override
-    public void onSelectionChanged(View view, double sizeDelta) { // 变动索引项的大小
+    public void onSizeChosen(View view, double sizeDelta) { // 变动索引项的大小
         switch (view.getId()) {
             case com.swiftclean.master.R.id.x2:
-                android.support.v7.app.ActionBarActivity.c5.a.f().a(sizeDelta > 0);
+                android.support.v7.app.ActionBarActivity.junk.JunkSelection.getInstance().setFirstOption(sizeDelta > 0);
                 break;
             case com.swiftclean.master.R.id.x3:
-                android.support.v7.app.ActionBarActivity.c5.a.f().b(sizeDelta > 0);
+                android.support.v7.app.ActionBarActivity.junk.JunkSelection.getInstance().setSecondOption(sizeDelta > 0);
                 break;
             default:
                 break;
@@ -343,26 +343,26 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     public final void updateSelectedSize() {
-        double selectedSize = checkedSize + e.i().d();
+        double selectedSize = checkedSize + ScanResult.getInstance().getSelectedTotal();
         if (mTvSelectedSize != null) {
             mTvSelectedSize.setText(String.format(getContext().getString(com.swiftclean.master.R.string.cv),
-                    a.a(selectedSize)));
+                    SizeFormatter.formatSize(selectedSize)));
         }
         if (tvClean != null) {
             tvClean.setText(String.format(getContext().getString(com.swiftclean.master.R.string.bl),
-                    a.a(selectedSize)));
+                    SizeFormatter.formatSize(selectedSize)));
         }
     }
 
     public final void updateTotalSize() {
         if (mTvAllTotalSize != null) {
-            mTvAllTotalSize.setText(a.b(totalJunkSize));
+            mTvAllTotalSize.setText(SizeFormatter.formatValue(totalJunkSize));
         }
     }
 
     public final void updateTotalUnit() {
         if (mTvAllUnit != null) {
-            mTvAllUnit.setText(a.c(totalJunkSize));
+            mTvAllUnit.setText(SizeFormatter.unitOf(totalJunkSize));
         }
     }
 
@@ -371,21 +371,21 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     ///////////////////////////////////////////////////////////////////////////
 
     public void onBackClick(View view) {
-        t();
+        interceptBackPress();
     }
 
     public void onClearClicked() {
         if (scanStep < 3) return;
         cleanClicked = true;
-        c.j(System.currentTimeMillis());
-        double selectedTotal = checkedSize + e.i().d();
+        AnalyticsConfig.setWxCleanTime(System.currentTimeMillis());
+        double selectedTotal = checkedSize + ScanResult.getInstance().getSelectedTotal();
         if (selectedTotal > 0) {
             openFragment(CleanAnimationFragment.newInstance("entrance_wx_clean", selectedTotal));
         } else {
             openFragment(FinishCleanFragment2.newInstance(
                     getString(com.swiftclean.master.R.string.hm), "wxClean", true));
         }
-        c.d(true);
+        AnalyticsConfig.setHadCleanWx(true);
         android.support.v7.app.ActionBarActivity.e4.a.a("wechatCleaningButtonClick");
     }
 
@@ -436,7 +436,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
         }
         permissionDisposable = permissionHelper
                 .c(permissions)
-                .a(new g<Boolean>() {
+                .a(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -445,15 +445,15 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
                             bar.d(true);
                             bar.e(false);
                             bar.w();
-                            targetProgress = c.v();
+                            targetProgress = AnalyticsConfig.getShwxcv();
                             if (targetProgress <= 0) {
                                 targetProgress = randomInRange(699, 3000);
-                                c.d(targetProgress);
-                                c.k(System.currentTimeMillis());
+                                AnalyticsConfig.setShwxcv(targetProgress);
+                                AnalyticsConfig.setWxCleanToRedTime(System.currentTimeMillis());
                             } else {
                                 targetProgress = (int) (targetProgress + targetProgress * 0.1);
                             }
-                            long xStartSystemTime = c.I();
+                            long xStartSystemTime = AnalyticsConfig.getWxCleanToRedTime();
                             long xEndSystemTime = System.currentTimeMillis();
                             long xTime = (xEndSystemTime - xStartSystemTime) / 1000;
                             if (xTime > 180 && xStartSystemTime > 0) {
@@ -474,7 +474,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
                                     new String[]{"functionItem", "wechatCleaning", "permissionResult", "reject", "permissionItem", "storage"});
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showToast(getString(com.swiftclean.master.R.string.h4));
@@ -491,10 +491,10 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshWXImagesJunkInfo(android.support.v7.app.ActionBarActivity.o4.b juncInfoMessage) {
         if (juncInfoMessage.a() == 0) {
-            mViewChatImages.refreshChosenSize(e.i().d());
+            mViewChatImages.updateSubSizeText(ScanResult.getInstance().getSelectedTotal());
             updateSelectedSize();
         } else if (juncInfoMessage.a() == 1) {
             ThreadPool.runUITask(new Runnable() {
@@ -509,7 +509,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
     }
 
     @Override
-    public boolean t() {
+    public boolean interceptBackPress() {
         if (cleanClicked) {
             return true;
         }
@@ -580,8 +580,8 @@ public class WXCleanerFragment extends BaseMvpFragment implements c0, SpreadItem
             double size = message.size;
             scanningSize += size;
             mTvScan.setText(String.format("正在扫描：%s", path));
-            mTvAllTotalSize.setText(a.b(scanningSize));
-            mTvAllUnit.setText(a.c(scanningSize));
+            mTvAllTotalSize.setText(SizeFormatter.formatValue(scanningSize));
+            mTvAllUnit.setText(SizeFormatter.unitOf(scanningSize));
             if (progressPercent < 95) {
                 progressPercent = progressPercent + 1;
                 cleanProgress.setProgress(progressPercent);

@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.c5.c;
-import android.support.v7.app.ActionBarActivity.c5.e;
+import android.support.v7.app.ActionBarActivity.junk.JunkCategoryAdapter;
+import android.support.v7.app.ActionBarActivity.junk.ScanResult;
 import android.support.v7.app.ActionBarActivity.o4.b;
 import android.support.v7.app.ActionBarActivity.v4.t;
 import android.support.v7.app.ActionBarActivity.z3.d;
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid of chat images; the clear button shows the selected total, and any positive total opens the
  * clean animation.
  */
-public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
+public class WXImagesFragment extends BaseMvpFragment implements JunkCategoryAdapter.OnSelectionChangedListener, t {
 
   public static WXImagesFragment newInstance() {
     return new WXImagesFragment();
@@ -55,8 +55,8 @@ public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
     mRvImages.setLayoutManager(new GridLayoutManager(getContext(), 3));
     mRvImages.addItemDecoration(new SpacingItemDecoration(d.a(5.0F), d.a(13.0F)));
 
-    c adapter = new c(getContext());
-    adapter.a(this);
+    JunkCategoryAdapter adapter = new JunkCategoryAdapter(getContext());
+    adapter.setListener(this);
     mRvImages.setAdapter(adapter);
   }
 
@@ -66,7 +66,7 @@ public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
 
   @Override public void initData() {
     // Sets the button label once at start, before any selection change arrives.
-    b(null, 0.0);
+    onSelectionChanged(null, 0.0);
   }
 
   public void onBackClicked(View view) {
@@ -76,8 +76,8 @@ public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
   public void onClearClicked(View view) {
     // Zero or negative selection does nothing, so the animation never starts with nothing to
     // clean.
-    if (e.i().g() > 0.0) {
-      showFragment(CleanAnimationFragment.newInstance("entrance_wx_images_clean", e.i().g()));
+    if (ScanResult.getInstance().computeSelectedTotal() > 0.0) {
+      showFragment(CleanAnimationFragment.newInstance("entrance_wx_images_clean", ScanResult.getInstance().computeSelectedTotal()));
     }
   }
 
@@ -85,20 +85,20 @@ public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
     super.onDestroy();
     // Posts an event carrying eventType on every destroy; eventType stays 0 unless changed
     // elsewhere.
-    android.support.v7.app.ActionBarActivity.n7.c.d().b(new b(eventType));
+    org.greenrobot.eventbus.EventBus.getDefault().post(new b(eventType));
   }
 
   /**
    * The selectedTotal argument is ignored; the label always reads the current total from
-   * e.i().g().
+   * ScanResult.getInstance().computeSelectedTotal().
    */
-  @Override public void b(View view, double selectedTotal) {
+  @Override public void onSelectionChanged(View view, double selectedTotal) {
     mBtnClear.setText(
-        String.format(getString(R.string.bm), android.support.v7.app.ActionBarActivity.u1.a.a(e.i().g())));
+        String.format(getString(R.string.bm), android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(ScanResult.getInstance().computeSelectedTotal())));
   }
 
   /**
-   * Offsets grid cells by column; items for which adapter.e returns true get no offsets.
+   * Offsets grid cells by column; items for which isHeaderPosition returns true get no offsets.
    */
   public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int spacing;
@@ -110,13 +110,13 @@ public class WXImagesFragment extends BaseMvpFragment implements c.f, t {
     }
 
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      android.support.v7.app.ActionBarActivity.c5.b adapter = (c) parent.getAdapter();
+      android.support.v7.app.ActionBarActivity.junk.SectionedAdapter adapter = (JunkCategoryAdapter) parent.getAdapter();
       int childAdapterPosition = parent.getChildAdapterPosition(view);
-      // Cells where adapter.e returns true are skipped, and only the others get offsets.
-      if (!adapter.e(childAdapterPosition)) {
+      // Header cells are skipped, and only the others get offsets.
+      if (!adapter.isHeaderPosition(childAdapterPosition)) {
         // column of the item within its section's three-column grid
-        int column = (childAdapterPosition - adapter.c(
-            adapter.d(childAdapterPosition)) - 1) % 3;
+        int column = (childAdapterPosition - adapter.getHeaderPosition(
+            adapter.getSectionIndex(childAdapterPosition)) - 1) % 3;
         // Example with spacing 5 and sideSpacing 13: column 0 gets left 18, column 1 left 10,
         // column 2 left 0, and each gets 5 at top and bottom.
         if (column == 0) {
