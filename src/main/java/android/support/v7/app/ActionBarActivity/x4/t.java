@@ -3,7 +3,7 @@ package android.support.v7.app.ActionBarActivity.x4;
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.e5.d;
 import io.reactivex.functions.Consumer;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 import android.support.v7.app.ActionBarActivity.v4.ActionListener;
 import android.support.v7.app.ActionBarActivity.v4.SizeListener;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Only the first entry of each map is read, and each reported size is summed into the total passed
  * to c.
  */
-public class t extends a<SizeListener> implements ActionListener{
+public class t extends BasePresenter<SizeListener> implements ActionListener{
     public t(Context context) {
         super(context);
     }
