@@ -12,14 +12,16 @@ import android.view.WindowManager;
 /**
  * Stand-in for ImmersionBar's support-library edition, which no registry serves. It has the calls
  * the app makes: a status bar colour, dark status-bar text, and title bars padded below the status
- * bar; init() applies them to the activity's window.
+ * bar, dark navigation-bar icons; init() applies them to the activity's window.
  */
 public class ImmersionBar {
     private final Activity activity;
     private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
+    private boolean darkNavigationIcon;
     private boolean fitsSystemWindows;
     private View titleBar;
+    private View root;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -30,7 +32,14 @@ public class ImmersionBar {
     }
 
     public static ImmersionBar with(Fragment fragment) {
-        return new ImmersionBar(fragment.getActivity());
+        ImmersionBar bar = new ImmersionBar(fragment.getActivity());
+        bar.root = fragment.getView();
+        return bar;
+    }
+
+    public ImmersionBar transparentStatusBar() {
+        statusBarColor = Color.TRANSPARENT;
+        return this;
     }
 
     public ImmersionBar statusBarColor(int colorRes) {
@@ -47,13 +56,18 @@ public class ImmersionBar {
         return statusBarDarkFont(isDarkFont);
     }
 
+    public ImmersionBar navigationBarDarkIcon(boolean isDarkIcon) {
+        darkNavigationIcon = isDarkIcon;
+        return this;
+    }
+
     public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
     }
 
     public ImmersionBar titleBar(int viewId) {
-        titleBar = activity.findViewById(viewId);
+        titleBar = root != null ? root.findViewById(viewId) : activity.findViewById(viewId);
         return this;
     }
 
@@ -70,6 +84,9 @@ public class ImmersionBar {
         if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
+        if (darkNavigationIcon && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+        }
         window.getDecorView().setSystemUiVisibility(flags);
         if (titleBar != null) {
             setTitleBar(activity, titleBar);
@@ -78,6 +95,11 @@ public class ImmersionBar {
 
     public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    public static int getNavigationBarHeight(Activity activity) {
+        int id = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
 

@@ -48,7 +48,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         g statusBar = g.a(this);
         statusBar.d(true);
         statusBar.e(true);
@@ -88,7 +88,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
             public void onSuccess() {
                 if (actionType == 1) {
                     d.g().a();
-                    finishVerification();
+                    goBack();
                 } else {
                     //replace fragment
                     ((BaseMvpActivity) getActivity()).replaceFragment(AppLockCheckPasswordFragment.this, AppLockFragment.newInstance());

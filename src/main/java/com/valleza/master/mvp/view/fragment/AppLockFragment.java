@@ -160,7 +160,7 @@ public class AppLockFragment extends BaseMvpFragment implements n {
 
     }
 
-    @Override public void setupStatusBar() {
+    @Override public void initImmersionBar() {
         android.support.v7.app.ActionBarActivity.a2.g bar = android.support.v7.app.ActionBarActivity.a2.g.a(this);
         bar.d(true);
         bar.e(true);

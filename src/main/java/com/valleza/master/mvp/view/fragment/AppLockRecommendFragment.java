@@ -69,7 +69,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
         return new AppLockRecommendFragment();
     }
 
-    @Override public void setupStatusBar() {
+    @Override public void initImmersionBar() {
         android.support.v7.app.ActionBarActivity.a2.g bar = android.support.v7.app.ActionBarActivity.a2.g.a(this);
         bar.d(true);
         bar.e(true);
@@ -215,7 +215,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
 
 
     public void onBackClick() {
-        popBack();
+        popBackStack();
     }
 
     /**
