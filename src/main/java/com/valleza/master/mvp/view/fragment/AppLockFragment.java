@@ -2,10 +2,9 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.graphics.Rect;
 import android.support.annotation.NonNull;
-import android.support.v7.app.ActionBarActivity.n7.l;
 import android.support.v7.app.ActionBarActivity.p1.a;
 import android.support.v7.app.ActionBarActivity.p1.b;
-import android.support.v7.app.ActionBarActivity.v4.n;
+import android.support.v7.app.ActionBarActivity.v4.ItemsListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,11 +24,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AppLockFragment extends BaseMvpFragment implements n {
+public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
 
-    public android.support.v7.app.ActionBarActivity.x4.i mAppLoader;
+    public android.support.v7.app.ActionBarActivity.x4.SortedListPresenter mAppLoader;
     /**
      * Starts true and c() only ever sets it to false, so an empty list shows the "all checked"
      * icon, and a reload never sets it back to true.
@@ -75,7 +75,7 @@ public class AppLockFragment extends BaseMvpFragment implements n {
      * Called with the loaded app list. It sets the check-all icon, swaps loading for content, and
      * builds the adapter on first load or refreshes it later.
      */
-    @Override public void c(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
+    @Override public void onItemsLoaded(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
         mAppItems = appItems;
         // Stops at the first unchecked app, because one unchecked app is enough to clear
         // check-all.
@@ -151,7 +151,7 @@ public class AppLockFragment extends BaseMvpFragment implements n {
     }
 
     @Override public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
-        mAppLoader = new android.support.v7.app.ActionBarActivity.x4.i(getContext());
+        mAppLoader = new android.support.v7.app.ActionBarActivity.x4.SortedListPresenter(getContext());
         presenters.add(mAppLoader);
     }
 
@@ -169,7 +169,7 @@ public class AppLockFragment extends BaseMvpFragment implements n {
 
     @Override
     public void initData() {
-        mAppLoader.e();
+        mAppLoader.loadList();
     }
 
     /**
@@ -267,7 +267,7 @@ public class AppLockFragment extends BaseMvpFragment implements n {
      * otherwise the password check.
      */
     public static BaseMvpFragment createLockFragment() {
-        if (TextUtils.isEmpty(android.support.v7.app.ActionBarActivity.e5.n.b().a("sp_app_lock_password"))) {
+        if (TextUtils.isEmpty(android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_app_lock_password"))) {
             return AppLockRecommendFragment.newInstance();
         } else {
             return AppLockCheckPasswordFragment.newInstanceForCreate();
@@ -278,8 +278,8 @@ public class AppLockFragment extends BaseMvpFragment implements n {
      * Runs on the main thread so the reload can touch views; any install or uninstall reloads the
      * list.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnAndInstallEnvent(android.support.v7.app.ActionBarActivity.o4.l appAndInstallEnvent) {
-        mAppLoader.e();
+        mAppLoader.loadList();
     }
 }

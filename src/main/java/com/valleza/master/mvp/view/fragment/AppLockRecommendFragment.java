@@ -12,7 +12,7 @@ import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.e5.r;
 import android.support.v7.app.ActionBarActivity.p1.a;
 import android.support.v7.app.ActionBarActivity.u4.b;
-import android.support.v7.app.ActionBarActivity.v4.n;
+import android.support.v7.app.ActionBarActivity.v4.ItemsListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,9 +33,9 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AppLockRecommendFragment extends BaseMvpFragment implements n {
+public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsListener {
 
-    public android.support.v7.app.ActionBarActivity.x4.i mAppLoader;
+    public android.support.v7.app.ActionBarActivity.x4.SortedListPresenter mAppLoader;
     public a mAdapter;
     /**
      * Counts checked apps. c() adds to the current value without resetting it, and row taps move
@@ -81,7 +81,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
         // Taken before loading, so a later refresh can tell whether usage access changed while
         // away.
         mUsageGranted = hasUsagePermission();
-        mAppLoader.f();
+        mAppLoader.refreshList();
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -108,7 +108,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
      * Counts checked apps, updates the title and lock button, and builds the adapter once or
      * refreshes it.
      */
-    @Override public void c(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
+    @Override public void onItemsLoaded(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
         mAppItems = appItems;
         for (android.support.v7.app.ActionBarActivity.n4.a app : mAppItems) {
             if (app.d()) {
@@ -177,7 +177,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
     }
 
     @Override public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
-        mAppLoader = new android.support.v7.app.ActionBarActivity.x4.i(getContext());
+        mAppLoader = new android.support.v7.app.ActionBarActivity.x4.SortedListPresenter(getContext());
         presenters.add(mAppLoader);
     }
 
@@ -276,7 +276,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
                 android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
                     new String[]{"functionItem", "appLock", "permissionResult", "allow", "permissionItem",
                     "float"});
-                android.support.v7.app.ActionBarActivity.v3.b.a("EVENT_SYSPERMISSIONRESULT",
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("EVENT_SYSPERMISSIONRESULT",
                     "hasPermission: " + hasFirstPermission());
             }
         } else {
@@ -289,7 +289,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
                 android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
                     new String[]{"functionItem", "appLock", "permissionResult", "reject", "permissionItem",
                     "float"});
-                android.support.v7.app.ActionBarActivity.v3.b.a("EVENT_SYSPERMISSIONRESULT",
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("EVENT_SYSPERMISSIONRESULT",
                     "hasPermission: " + hasFirstPermission());
             }
         }
@@ -302,7 +302,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
                 android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
                     new String[]{"functionItem", "appLock", "permissionResult", "allow", "permissionItem",
                     "app_usage"});
-                android.support.v7.app.ActionBarActivity.v3.b.a("EVENT_SYSPERMISSIONRESULT",
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("EVENT_SYSPERMISSIONRESULT",
                     "hasUsagePermission: " + hasUsagePermission());
             }
         } else {
@@ -315,7 +315,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
                 android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
                     new String[]{"functionItem", "appLock", "permissionResult", "reject", "permissionItem",
                     "app_usage"});
-                android.support.v7.app.ActionBarActivity.v3.b.a("EVENT_SYSPERMISSIONRESULT",
+                android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("EVENT_SYSPERMISSIONRESULT",
                     "hasUsagePermission: " + hasUsagePermission());
             }
         }
@@ -349,9 +349,9 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements n {
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 
-    @android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnAndInstallEnvent(android.support.v7.app.ActionBarActivity.o4.l appAndInstallEnvent) {
-        mAppLoader.f();
+        mAppLoader.refreshList();
     }
 
     /**
