@@ -19,6 +19,7 @@ public class ImmersionBar {
     private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
     private boolean fitsSystemWindows;
+    private boolean darkNavigationIcon;
     private View titleBar;
 
     private ImmersionBar(Activity activity) {
@@ -47,6 +48,11 @@ public class ImmersionBar {
         return statusBarDarkFont(isDarkFont);
     }
 
+    public ImmersionBar navigationBarDarkIcon(boolean isDarkIcon) {
+        darkNavigationIcon = isDarkIcon;
+        return this;
+    }
+
     public ImmersionBar fitsSystemWindows(boolean fits) {
         fitsSystemWindows = fits;
         return this;
@@ -69,6 +75,9 @@ public class ImmersionBar {
         }
         if (darkFont && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        if (darkNavigationIcon && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         window.getDecorView().setSystemUiVisibility(flags);
         if (titleBar != null) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.u4.b;
@@ -17,6 +16,7 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.valleza.master.base.BaseMvpActivity;
 import com.valleza.master.base.BaseMvpFragment;
@@ -48,11 +48,11 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
     }
 
     @Override
-    public void initStatusBar() {
-        g statusBar = g.a(this);
-        statusBar.d(true);
-        statusBar.e(true);
-        statusBar.w();
+    public void initImmersionBar() {
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.navigationBarDarkIcon(true);
+        statusBar.init();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
     }
 
     @Override

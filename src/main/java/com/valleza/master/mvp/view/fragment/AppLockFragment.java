@@ -150,7 +150,7 @@ public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
         }
     }
 
-    @Override public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    @Override public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         mAppLoader = new android.support.v7.app.ActionBarActivity.x4.SortedListPresenter(getContext());
         presenters.add(mAppLoader);
     }
@@ -160,11 +160,11 @@ public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
 
     }
 
-    @Override public void setupStatusBar() {
-        android.support.v7.app.ActionBarActivity.a2.g bar = android.support.v7.app.ActionBarActivity.a2.g.a(this);
-        bar.d(true);
-        bar.e(true);
-        bar.w();
+    @Override public void initImmersionBar() {
+        com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.navigationBarDarkIcon(true);
+        bar.init();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class AppLockSetPasswordFragment extends BaseMvpFragment{
 	}
 
 	@Override
-	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters){
+	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters){
 	}
 
 	public static AppLockSetPasswordFragment newInstance(){
