@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.b;
-import android.support.v7.app.ActionBarActivity.s4.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v7.app.ActionBarActivity.v4.ClickCallback;
 import android.support.v7.app.ActionBarActivity.v4.StatusCallback;
 import android.support.v7.app.ActionBarActivity.w4.CacheCleanModel;
@@ -51,7 +51,7 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
+      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
          ((StatusCallback)this.getView()).onResult(running, cachePaths[(int)(tick % 22L)]);
       }));
    }

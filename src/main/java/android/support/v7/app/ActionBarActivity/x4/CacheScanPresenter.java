@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.b;
-import android.support.v7.app.ActionBarActivity.s4.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v7.app.ActionBarActivity.v4.NotifyListener;
 import android.support.v7.app.ActionBarActivity.v4.SelectionListener;
 import android.support.v7.app.ActionBarActivity.w4.CacheScanModel;
@@ -69,7 +69,7 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
+      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
          ((NotifyListener)this.getView()).onStatus(running, cachePaths[(int)(tick % 22L)]);
       }));
    }
