@@ -2,7 +2,6 @@ package com.base.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBarActivity.j0.c;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
@@ -10,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.base.dialog.LoadingDialog;
+import com.zentetec.common.utils.thread.ThreadPool;
 
 /**
  * Subclasses supply the layout and their setup through getLayoutId and initData; onCreate calls
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
   public void dismissLoadingDialog() {
     // Dismiss the loading dialog after a short delay
-    c.a(new Runnable() {
+    ThreadPool.runUITask(new Runnable() {
       @Override public void run() {
         // The dialog is dismissed only if it is still visible, and the reference is cleared so a
         // later call does nothing.

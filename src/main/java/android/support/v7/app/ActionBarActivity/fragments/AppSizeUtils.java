@@ -2,12 +2,14 @@ package android.support.v7.app.ActionBarActivity.fragments;
 
 import android.content.Context;
 
-import android.support.v7.app.ActionBarActivity.base.AppContext;
-import android.support.v7.app.ActionBarActivity.cleanup.AppUsageLoader;
-import android.support.v7.app.ActionBarActivity.cleanup.AppUsageLoader.UsageCallback;
-import android.support.v7.app.ActionBarActivity.cleanup.AppUsageLoader.UsageEntry;
+import android.support.v7.app.ActionBarActivity.r3.a;
+import android.support.v7.app.ActionBarActivity.e5.b;
+import android.support.v7.app.ActionBarActivity.e5.b.c;
+import android.support.v7.app.ActionBarActivity.e5.b.d;
 
 import com.valleza.master.bean.event.AppRefreshEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,47 +46,47 @@ public class AppSizeUtils {
                 //先清空
                 getAppNames().clear();
                 getAppSizes().clear();
-                AppUsageLoader.queryAppUsage(AppContext.getAppContext(), new UsageCallback() {
+                b.b(a.a(), new c() {
 
                     @Override
-                    public void onLoaded(List<UsageEntry> usageEntryList) {
+                    public void a(List<d> usageEntryList) {
 
                         // A null or empty list leaves the maps as the clear left them, and the
                         // line after the loop is not reached.
                         if (usageEntryList == null || usageEntryList.size() == 0){
 
                         } else {
-                            for(UsageEntry usageEntry:usageEntryList) {
+                            for(d usageEntry:usageEntryList) {
                                 //不统计自身
-                                if ("com.swiftclean.master".equals(usageEntry.packageName)){
+                                if ("com.swiftclean.master".equals(usageEntry.a)){
                                     continue;
                                 } else {
-                                    getAppNames().put(usageEntry.packageName, usageEntry.appName);
+                                    getAppNames().put(usageEntry.a, usageEntry.f);
                                     // Stored size is code plus data plus cache. For example, 1000
                                     // + 200 + 50 gives 1250.
-                                    getAppSizes().put(usageEntry.packageName, usageEntry.codeSize + usageEntry.dataSize + usageEntry.cacheSize);
+                                    getAppSizes().put(usageEntry.a, usageEntry.b + usageEntry.c + usageEntry.d);
                                 }
                             }
-                            android.support.v7.app.ActionBarActivity.n7.c.d().b(new AppRefreshEvent());
+                            EventBus.getDefault().post(new AppRefreshEvent());
                         }
                     }
 
                     @Override
-                    public void onProgress(List<UsageEntry> usageEntryList, int i) {
+                    public void a(List<d> usageEntryList, int i) {
                         // Progress batches fill the same maps. put overwrites, so a later report
                         // for a package replaces the earlier one.
                         if (usageEntryList == null || usageEntryList.size() == 0){
 
                         } else {
-                            for(UsageEntry usageEntry:usageEntryList) {
-                                if ("com.swiftclean.master".equals(usageEntry.packageName)){
+                            for(d usageEntry:usageEntryList) {
+                                if ("com.swiftclean.master".equals(usageEntry.a)){
                                     continue;
                                 } else {
-                                    getAppNames().put(usageEntry.packageName, usageEntry.appName);
-                                    getAppSizes().put(usageEntry.packageName, usageEntry.codeSize + usageEntry.dataSize + usageEntry.cacheSize);
+                                    getAppNames().put(usageEntry.a, usageEntry.f);
+                                    getAppSizes().put(usageEntry.a, usageEntry.b + usageEntry.c + usageEntry.d);
                                 }
                             }
-                            android.support.v7.app.ActionBarActivity.n7.c.d().b(new AppRefreshEvent());
+                            EventBus.getDefault().post(new AppRefreshEvent());
                         }
                     }
                 });
