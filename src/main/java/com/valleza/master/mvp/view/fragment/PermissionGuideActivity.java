@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,6 +12,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.gyf.immersionbar.ImmersionBar;
 import com.zentetec.common.app.BaseActivity;
 import com.swiftclean.master.R;
 
@@ -35,7 +35,7 @@ public class PermissionGuideActivity extends BaseActivity implements View.OnClic
         // skips the adjustment.
         adjustStatusBar();
         ButterKnife.bind(this);
-        g.c(this).w();
+        ImmersionBar.with(this).init();
         // The image folder is set before the animation file, so the frames referenced by the json
         // can be resolved.
         lottieSz.setImageAssetsFolder("guide_sz");
@@ -64,7 +64,7 @@ public class PermissionGuideActivity extends BaseActivity implements View.OnClic
     public final void adjustStatusBar() {
         // The null check guards the call in onCreate, which runs before the fields are bound.
         if (statusBarView != null) {
-            g.a(PermissionGuideActivity.this, new View[]{statusBarView});
+            ImmersionBar.setTitleBar(PermissionGuideActivity.this, new View[]{statusBarView});
         }
     }
 

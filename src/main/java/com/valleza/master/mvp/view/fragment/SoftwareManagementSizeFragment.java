@@ -1,7 +1,7 @@
 package com.valleza.master.mvp.view.fragment;
 
 import com.gyf.immersionbar.ImmersionBar;
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
