@@ -15,21 +15,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import io.reactivex.disposables.Disposable;
-import android.support.v7.app.ActionBarActivity.entity.AppItem;
+import android.support.v7.app.ActionBarActivity.n4.d;
 import android.support.v7.app.ActionBarActivity.event.UserAgreeEvent;
-import android.support.v7.app.ActionBarActivity.helper.SpeedUpHelper;
 import android.support.v7.app.ActionBarActivity.v4.KeyListener;
 import android.support.v7.app.ActionBarActivity.v3.DebugLog;
-import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
-import android.support.v7.app.ActionBarActivity.provider.GarbageItemProvider;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.z4.e;
 import com.jakewharton.rxbinding2.view.RxView;
-import android.support.v7.app.ActionBarActivity.scan.ScanPresenter;
-import android.support.v7.app.ActionBarActivity.scan.TreeNode;
+import android.support.v7.app.ActionBarActivity.i7.b;
 import android.support.v7.app.ActionBarActivity.utils.AnimUtils;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.text.TextUtils;
@@ -74,8 +71,8 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
 
         public ValueAnimator memoryAnimator, pendingAnimator;
         public ObjectAnimator colorAnimator;
-        public TreeNode scanManager;
-        public ScanPresenter scanPresenter;
+        public android.support.v7.app.ActionBarActivity.i7.a scanManager;
+        public b scanPresenter;
         public String entrance;
         public int usePercent, lastPercent;
         public boolean rocketStarted = false;
@@ -86,7 +83,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
          * recreated.
          */
         public static boolean firstUse = true;
-        public AppItem runningAppItem;
+        public d runningAppItem;
         //统计相关
         public int appCount;
         public AnimatorSet cooldownAnimator;
@@ -103,6 +100,10 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
          */
         public static PhoneAccelerationFragment newInstance() {
             return new PhoneAccelerationFragment();
+        }
+
+        public static PhoneAccelerationFragment newInstanceWithEntrance(String entrance) {
+            return newInstance(entrance);
         }
 
         public static PhoneAccelerationFragment newInstance(String entrance) {
@@ -162,7 +163,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                     if (colorAnimator != null && colorAnimator.isRunning()) {//正在扫描中
                         Toast.makeText(getActivity(), "正在扫描...", Toast.LENGTH_SHORT).show();
                     } else if (!AnalyticsConfig.isAutoSpeedUp()) {
-                        Analytics.logEvent("speedingSpeedingButtonClick", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
+                        android.support.v7.app.ActionBarActivity.e4.a.a("speedingSpeedingButtonClick", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
                         startRocket();
                     }
                 }
@@ -184,16 +185,16 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
             // Until the user agrees, no scan data or animation is started; onUserAgreeEvent calls
             // this again after agreement.
             if (!agreed) return;
-            runningAppItem = new AppItem("正在运行的应用", 0);
-            runningAppItem.groupTitle = "正在运行的应用";
-            runningAppItem.groupType = 1;
-            runningAppItem.setChecked(false);
-            runningAppItem.setExpanded(true);
+            runningAppItem = new d("正在运行的应用", 0);
+            runningAppItem.h = "正在运行的应用";
+            runningAppItem.k = 1;
+            runningAppItem.b(false);
+            runningAppItem.a(true);
 
             if (scanManager != null) {
-                scanManager.addNode(runningAppItem);
-                scanManager.setChanged(true);
-                scanPresenter.refresh();
+                scanManager.a(runningAppItem);
+                scanManager.a(true);
+                scanPresenter.g();
             }
             // The scan runs for 4000 ms.
             startMemoryAnimation(usePercent, 4 * 1000L);
@@ -209,16 +210,16 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                 return;
             }
             resetScanViews();
-            scanManager = TreeNode.getInstance();
+            scanManager = android.support.v7.app.ActionBarActivity.i7.a.i();
 
-            scanPresenter = new ScanPresenter(scanManager, getActivity(), new GarbageItemProvider());
-            scanView = scanPresenter.getView();
+            scanPresenter = new b(scanManager, getActivity(), new e());
+            scanView = scanPresenter.f();
             rlContainer.addView(scanView);
             setStatusBarColor(getResources().getColor(R.color.e1));
             // Raised above the scan view that was just added to the container.
             rlMemoryInfo.bringToFront();
             firstIn = AnalyticsConfig.isFirstSpeedScan();
-            Analytics.logEvent("speedingScanningMotionPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
+            android.support.v7.app.ActionBarActivity.e4.a.a("speedingScanningMotionPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
             AnalyticsConfig.clearFirstShowAccelerateScanPage();
             HomeWatcherReceiver.homePageName = "speedingScanningMotionPage";
         }
@@ -258,7 +259,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    Analytics.logEvent("speedingScanningResultPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
+                    android.support.v7.app.ActionBarActivity.e4.a.a("speedingScanningResultPageShow", new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", entrance});
                     AnalyticsConfig.clearFirstShowAccelerateScanResultPage();
                 }
             });
@@ -449,22 +450,22 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                 // Counts only non-system packages, not counting this app's own package.
                 boolean condition = (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0;
                 if (condition & !"com.swiftclean.master".equals(packageInfo.packageName)) {
-                    AppItem appItem = new AppItem(packageInfo.applicationInfo.loadLabel(packageManager).toString(), 1);
-                    appItem.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
+                    d appItem = new d(packageInfo.applicationInfo.loadLabel(packageManager).toString(), 1);
+                    appItem.j = packageInfo.applicationInfo.loadLabel(packageManager).toString();
                     if (packageInfo != null) {
-                        appItem.appIcon = packageInfo.applicationInfo.loadIcon(packageManager);
+                        appItem.i = packageInfo.applicationInfo.loadIcon(packageManager);
                     }
                     // Items are added to the tree only after scan setup and initData have run, but
                     // appCount counts them in either case.
                     if (scanPresenter != null && runningAppItem != null) {
-                        scanPresenter.addItem(appItem);
-                        scanManager.addNode(appItem);
-                        scanManager.setChanged(true);
+                        scanPresenter.a(appItem);
+                        scanManager.a(appItem);
+                        scanManager.a(true);
                     }
                     appCount++;
                 }
             }
-            Analytics.logEvent("coolDownScanningResultPageShow");
+            android.support.v7.app.ActionBarActivity.e4.a.a("coolDownScanningResultPageShow");
         }
 
         public void resetScanViews() {
@@ -481,7 +482,7 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
          */
         public void playRocketAnimation(int ramUsePercentValue) {
             if (rlBanner == null) return;
-            SpeedUpHelper.prepare();
+            android.support.v7.app.ActionBarActivity.z3.d.b();
             lottieHelp.cancelAnimation();
             lottieHelp.setVisibility(View.GONE);
             rlBottom.setVisibility(View.GONE);

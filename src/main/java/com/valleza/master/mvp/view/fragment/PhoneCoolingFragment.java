@@ -380,16 +380,16 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
 
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         this.headerItem = new TemperaturePresenter(getActivity());
         presenters.add(this.headerItem);
     }
 
     @Override
     public void initImmersionBar() {
-        android.support.v7.app.ActionBarActivity.a2.g immersionBar = android.support.v7.app.ActionBarActivity.a2.g.a(this);
-        immersionBar.e(true);
-        immersionBar.w();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

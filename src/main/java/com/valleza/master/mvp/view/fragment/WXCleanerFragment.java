@@ -106,7 +106,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> mPresenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> mPresenters) {
         scanAdapter = new android.support.v7.app.ActionBarActivity.x4.t(getActivity());
         mPresenters.add(scanAdapter);
         messageHandler = new ScanHandler();
@@ -151,13 +151,13 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
 
                 onScanReady();
             } else {
-                android.support.v7.app.ActionBarActivity.a2.g bar = android.support.v7.app.ActionBarActivity.a2.g.a(this);
-                bar.d(true);
-                bar.e(true);
-                bar.w();
+                com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(this);
+                bar.fitsSystemWindows(true);
+                bar.statusBarDarkFont(true);
+                bar.init();
                 rlPermissionLayout.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) imgClose2.getLayoutParams();
-                layoutParams.topMargin = android.support.v7.app.ActionBarActivity.a2.g.a(getActivity());
+                layoutParams.topMargin = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(getActivity());
                 imgClose2.setLayoutParams(layoutParams);
                 android.support.v7.app.ActionBarActivity.e4.a.a("permissionPageShow", new String[]{"functionItem", "wechatCleaning"});
                 mTvRW.setVisibility(View.VISIBLE);
@@ -436,15 +436,15 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
         }
         permissionDisposable = permissionHelper
                 .c(permissions)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
                             rlPermissionLayout.setVisibility(View.GONE);
-                            android.support.v7.app.ActionBarActivity.a2.g bar = android.support.v7.app.ActionBarActivity.a2.g.c(getActivity());
-                            bar.d(true);
-                            bar.e(false);
-                            bar.w();
+                            com.gyf.immersionbar.ImmersionBar bar = com.gyf.immersionbar.ImmersionBar.with(getActivity());
+                            bar.fitsSystemWindows(true);
+                            bar.statusBarDarkFont(false);
+                            bar.init();
                             targetProgress = AnalyticsConfig.getShwxcv();
                             if (targetProgress <= 0) {
                                 targetProgress = randomInRange(699, 3000);

@@ -38,7 +38,7 @@ public class WXImagesFragment extends BaseMvpFragment implements JunkCategoryAda
   }
 
   @Override
-  public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> list) {
+  public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> list) {
 
   }
 
