@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Stand-in for ImmersionBar's support-library edition, which no registry serves. It has the calls
  * the app makes: a status bar colour, dark status-bar text, and title bars padded below the status
@@ -27,12 +30,27 @@ public class ImmersionBar {
         this.activity = activity;
     }
 
+    /**
+     * One bar per activity (and per fragment), as in the library: a later with() keeps the
+     * settings made before.
+     */
+    private static final Map<Object, ImmersionBar> BARS = new WeakHashMap<>();
+
     public static ImmersionBar with(Activity activity) {
-        return new ImmersionBar(activity);
+        ImmersionBar bar = BARS.get(activity);
+        if (bar == null) {
+            bar = new ImmersionBar(activity);
+            BARS.put(activity, bar);
+        }
+        return bar;
     }
 
     public static ImmersionBar with(Fragment fragment) {
-        ImmersionBar bar = new ImmersionBar(fragment.getActivity());
+        ImmersionBar bar = BARS.get(fragment);
+        if (bar == null) {
+            bar = new ImmersionBar(fragment.getActivity());
+            BARS.put(fragment, bar);
+        }
         bar.root = fragment.getView();
         return bar;
     }

@@ -1,7 +1,7 @@
 package com.valleza.master.mvp.view.activity;
 
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.statusbar.StatusBarHelper;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import com.gyf.immersionbar.ImmersionBar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,11 +39,10 @@ public class SecurityPrivacyActivity extends BaseMvpActivity {
             }
         });
         ((TextView) findViewById(R.id.vx)).setText(R.string.g6);
-        StatusBarHelper mImmersionBar = StatusBarHelper.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.titleBar(R.id.r1);
-        mImmersionBar.setImmersive(true);
-        mImmersionBar.setDarkFont(true, 0.2f);
-        mImmersionBar.configure();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
         mImmersionBar.init();
     }
 }

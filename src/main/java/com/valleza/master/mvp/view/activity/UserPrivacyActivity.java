@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.statusbar.StatusBarHelper;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import com.gyf.immersionbar.ImmersionBar;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -44,11 +44,10 @@ public class UserPrivacyActivity extends BaseMvpActivity {
             }
         });
         ((TextView) findViewById(R.id.vx)).setText(R.string.g7);
-        StatusBarHelper mImmersionBar = StatusBarHelper.with(this);
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
         mImmersionBar.titleBar(R.id.r1);
-        mImmersionBar.setImmersive(true);
-        mImmersionBar.setDarkFont(true, 0.2f);
-        mImmersionBar.configure();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
         mImmersionBar.init();
         WebView webView = (WebView) findViewById(R.id.x7);
         webView.loadUrl("file:///android_asset/user_agreement.html");
