@@ -79,7 +79,7 @@ public class TemperaturePresenter extends BasePresenter<EventListener> implement
          // For example, 33 shows 28, 31 shows 28 and 40 shows a value from 30 to 34; the status is
          // always shown as normal.
          if(AnalyticsConfig.getPreTemperation() < 35) {
-            if(AnalyticsConfig.getPreTemperation() <= 28) {
+            if(AnalyticsConfig.getPreTemperation() - 5 <= 28) {
                status[0] = String.valueOf(28);
             } else {
                status[0] = String.valueOf(AnalyticsConfig.getPreTemperation() - 5);
