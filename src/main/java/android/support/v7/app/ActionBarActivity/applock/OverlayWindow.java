@@ -3,9 +3,9 @@ package android.support.v7.app.ActionBarActivity.applock;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.os.Build;
-import android.support.v7.app.ActionBarActivity.cleanup.ScreenUtils;
 import android.support.v7.app.ActionBarActivity.cleanup.WindowHelper;
 import android.support.v7.app.ActionBarActivity.r3.a;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -48,9 +48,9 @@ public class OverlayWindow {
     layoutParams.x = x;
     layoutParams.y = y;
     layoutParams.width = fullScreen ? WindowManager.LayoutParams.MATCH_PARENT : WindowManager.LayoutParams.WRAP_CONTENT;
-    // Full-screen height uses index 1 of ScreenUtils.getScreenSize rather than MATCH_PARENT. Width
+    // Full-screen height uses index 1 of d.a(context), the screen height, rather than MATCH_PARENT. Width
     // uses MATCH_PARENT.
-    layoutParams.height = fullScreen ? ScreenUtils.getScreenSize(context)[1]: WindowManager.LayoutParams.WRAP_CONTENT;
+    layoutParams.height = fullScreen ? d.a(context)[1]: WindowManager.LayoutParams.WRAP_CONTENT;
   }
 
   /**
