@@ -2,7 +2,7 @@ package com.valleza.master.widget;
 
 import android.content.Context;
 import android.os.CountDownTimer;
-import android.support.v7.app.ActionBarActivity.n7.c;
+import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.o4.e;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
@@ -85,7 +85,7 @@ public class CountDownTextView extends AppCompatTextView {
         @Override
         public void onFinish() {
             // The end event is posted even if the view has been collected.
-            c.d().b(new e());
+            EventBus.getDefault().post(new e());
         }
     }
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.b4.a;
-import android.support.v7.app.ActionBarActivity.n7.c;
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -102,7 +102,7 @@ public class BaseWXEntryActivity extends Activity implements IWXAPIEventHandler 
         // The event is posted before errCode is checked, so listeners hear of every share result,
         // successful or not.
         a event = new a();
-        c.d().b(event);
+        EventBus.getDefault().post(event);
 
         int errCode = resp.errCode;
         switch (resp.errCode) {

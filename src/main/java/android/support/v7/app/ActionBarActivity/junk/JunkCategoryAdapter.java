@@ -1,10 +1,9 @@
 package android.support.v7.app.ActionBarActivity.junk;
 
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.cleanup.ScreenUtil;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.app.ActionBarActivity.format.SizeFormatter;
 import android.support.v7.app.ActionBarActivity.image.IconLoader;
-import android.support.v7.app.ActionBarActivity.ui.DensityUtil;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -108,7 +107,7 @@ public class JunkCategoryAdapter extends SectionedAdapter<JunkCategoryAdapter.He
         }
         // Three columns fill the screen width minus 56dp of padding. Example: 1080px at density 3
         // gives (1080-168)/3 = 304px.
-        this.itemWidth = (ScreenUtil.getScreenWidth(context) - DensityUtil.dpToPx(56.0f)) / 3;
+        this.itemWidth = (d.b() - d.a(56.0f)) / 3;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package android.support.v7.app.ActionBarActivity.junk;
 
-import android.support.v7.app.ActionBarActivity.cleanup.DateUtil;
+import android.support.v7.app.ActionBarActivity.e5.e;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class ScanResult {
             return -3;
         }
         int index = -2;
-        long todayStartMillis = DateUtil.getTodayStartMillis();
+        long todayStartMillis = e.a();
         int size = this.items.size();
         for (int i = 0; i < size; i++) {
             if (((JunkItem) this.items.get(i)).getTimestamp() < todayStartMillis) {

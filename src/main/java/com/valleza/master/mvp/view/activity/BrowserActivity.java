@@ -22,14 +22,14 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBarActivity.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.event.TaskCompleteEvent;
-import android.support.v7.app.ActionBarActivity.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.functions.Consumer;
-import android.support.v7.app.ActionBarActivity.immersion.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v7.app.ActionBarActivity.log.DebugLog;
 import android.support.v7.app.ActionBarActivity.reactive.Observable;
 import android.support.v7.app.ActionBarActivity.schedulers.AndroidSchedulers;
-import android.support.v7.app.ActionBarActivity.util.PermissionPageManager;
-import android.support.v7.app.ActionBarActivity.util.ToastUtil;
+import android.support.v7.app.ActionBarActivity.e5.l;
+import android.support.v7.app.ActionBarActivity.e5.r;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -122,7 +122,7 @@ public class BrowserActivity extends BaseActivity {
                                     }
                                 }
                         );
-                ToastUtil.showToast(getString(R.string.h2, taskDelayMs / 1000));
+                r.a(getString(R.string.h2, taskDelayMs / 1000));
             } else {
                 //完成退出
                 EventBus.getDefault().post(new TaskCompleteEvent(taskId, countTime));
@@ -681,7 +681,7 @@ public class BrowserActivity extends BaseActivity {
             default:
                 return false;
             case 2:
-                return PermissionPageManager.hasStoragePermission(this);
+                return l.o(this);
             case 1:
                 return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED;

@@ -1,8 +1,8 @@
 package com.valleza.master.mvp.view.fragment;
 
 import android.support.v7.app.ActionBarActivity.e4.a;
-import android.support.v7.app.ActionBarActivity.n7.c;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.v3.b;
 import android.view.Gravity;
 import android.view.View;
@@ -69,7 +69,7 @@ public class AfterPermissionCheckDialogFragment extends BaseMvpDialogFragment {
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 
     }
 
@@ -81,14 +81,14 @@ public class AfterPermissionCheckDialogFragment extends BaseMvpDialogFragment {
     public void onDestroyView() {
         // Unregisters from the event bus only when registered, since unregistering an unknown
         // subscriber is avoided here.
-        if (c.d().a(this)) {
-            c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         super.onDestroyView();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IsAppBackEvent event) {
         // Events are ignored once a button was pressed.
         if(!handleEvent){

@@ -3,7 +3,7 @@ package com.valleza.master.mvp.view.fragment;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -114,7 +114,7 @@ public class DeepCleanDialog extends BaseMvpDialogFragment {
     }
 
     @Override
-    public void addPresenters(List<a> presenters) {
+    public void addPresenters(List<BasePresenter> presenters) {
 
     }
 

@@ -3,7 +3,7 @@ package com.valleza.master.mvp.view.fragment;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.q;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.TextUtils;
@@ -74,7 +74,7 @@ public class FinishCleanFragment extends BaseMvpFragment  implements q {
     }
 
     @Override
-    public void addPresenters(List<a> mPresenters) {
+    public void addPresenters(List<BasePresenter> mPresenters) {
         // Arguments are read here, not in initViews, so the fields are set before the views use
         // them; isClean falls back to false when absent.
         if (getArguments() != null) {

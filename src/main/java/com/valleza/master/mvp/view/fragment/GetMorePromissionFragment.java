@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.t;
 import android.view.View;
 
@@ -23,7 +23,7 @@ public class GetMorePromissionFragment extends BaseMvpFragment implements t {
     }
 
     @Override
-    public void addPresenters(List<a> presenters) {
+    public void addPresenters(List<BasePresenter> presenters) {
 
     }
 

@@ -1,8 +1,8 @@
 package com.valleza.master.mvp.view.fragment;
 
 import android.support.v7.app.ActionBarActivity.e4.a;
-import android.support.v7.app.ActionBarActivity.n7.c;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.v3.b;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +34,7 @@ public class IfOpenPermissionDialog extends BaseMvpDialogFragment {
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 
     }
 
@@ -47,8 +47,8 @@ public class IfOpenPermissionDialog extends BaseMvpDialogFragment {
     public void onDestroyView() {
         // Checked first so unregistering is attempted only for an instance that is currently
         // registered.
-        if (c.d().a(this)) {
-            c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -68,7 +68,7 @@ public class IfOpenPermissionDialog extends BaseMvpDialogFragment {
     /**
      * Handled on the main thread, as ThreadMode.MAIN declares.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IsAppBackEvent event) {
         if (canReport) {
             a.a("exitAppfromPage",

@@ -15,7 +15,7 @@ import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e5.m;
 import android.support.v7.app.ActionBarActivity.e5.n;
 import android.support.v7.app.ActionBarActivity.e5.o;
-import android.support.v7.app.ActionBarActivity.n7.l;
+import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.o4.h;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.u4.c;
@@ -1315,8 +1315,8 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
             lottieDeepCleanGuide.cancelAnimation();
         }
         scanStarted = false;
-        if (android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().f(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         activeFunctionId = -1;
         super.onDestroyView();
@@ -1370,8 +1370,8 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
     @Override
     public void initViews(View view) {
-        if (!android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().d(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //顶部垃圾大小使用dincondbold.otf字体
         Typeface fontType = Typeface.createFromAsset(a.a().getAssets(), "fonts/dincondbold.otf");
@@ -1408,7 +1408,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
         pageItem = new q(getActivity());
         presenters.add(pageItem);
     }
@@ -1418,33 +1418,33 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
      * The event is sticky, so after it is handled it is removed from the bus; otherwise it would
      * be delivered again on the next registration.
      */
-    @l(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void afterWritePermission(IsAcceptWritePermission isAcceptWritePermission) {
         a(isAcceptWritePermission.isAccept(), false);
         if (isAcceptWritePermission != null) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().e(isAcceptWritePermission);
+            EventBus.getDefault().removeStickyEvent(isAcceptWritePermission);
         }
     }
 
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(android.support.v7.app.ActionBarActivity.i0.b refreshEvent) {
         onRefreshEvent();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ShowPermissionGuideEvent showPermissionGuideEvent) {
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showFloat(IsAppBackEvent isAppBackEvent) {
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showInit(h initEvent) {
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void toFunction(android.support.v7.app.ActionBarActivity.o4.g functionEvent) {
 
         switch (functionEvent.a) {
