@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -20,7 +20,7 @@ public class FloatGuideActivity_ViewBinding implements Unbinder {
   public FloatGuideActivity_ViewBinding(FloatGuideActivity target, View source) {
     this.target = target;
 
-    target.lottieGuide = Utils.findRequiredViewAsType(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
+    target.lottieGuide = b.b(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.view.ViewStub;
 
@@ -24,10 +24,10 @@ public class AppLockCheckPasswordFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mAppLockPasswordView = Utils.findRequiredViewAsType(source, R.id.m7, "field 'mAppLockPasswordView'", AppLockPasswordView.class);
+    target.mAppLockPasswordView = b.b(source, R.id.m7, "field 'mAppLockPasswordView'", AppLockPasswordView.class);
     // The stub is replaced by its layout once inflated, but this field keeps the stub object, so
     // later null checks still pass.
-    target.mViewStubPermission = Utils.findRequiredViewAsType(source, R.id.x6, "field 'mViewStubPermission'", ViewStub.class);
+    target.mViewStubPermission = b.b(source, R.id.x6, "field 'mViewStubPermission'", ViewStub.class);
   }
 
   @Override

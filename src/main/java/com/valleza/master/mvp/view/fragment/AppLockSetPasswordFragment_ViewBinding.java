@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,14 +25,14 @@ public class AppLockSetPasswordFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.uu, "field 'mTvTitle'", TextView.class);
-		target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.ut, "field 'mTvDesc'", TextView.class);
-		target.mLockView = Utils.findRequiredViewAsType(source, R.id.ka, "field 'mLockView'", GestureLockView.class);
-		view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClick'");
+		target.mTvTitle = b.b(source, R.id.uu, "field 'mTvTitle'", TextView.class);
+		target.mTvDesc = b.b(source, R.id.ut, "field 'mTvDesc'", TextView.class);
+		target.mLockView = b.b(source, R.id.ka, "field 'mLockView'", GestureLockView.class);
+		view = b.a(source, R.id.hk, "method 'onBackClick'");
 		backView = view;
-		view.setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new a() {
 			@Override
-			public void doClick(View clickedView) {
+			public void a(View clickedView) {
 				target.onBackClick();
 			}
 		});

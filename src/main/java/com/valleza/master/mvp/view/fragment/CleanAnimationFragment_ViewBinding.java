@@ -3,8 +3,8 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,14 +27,14 @@ public class CleanAnimationFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mBgLayout = Utils.findRequiredViewAsType(source, R.id.ji, "field 'mBgLayout'", ConstraintLayout.class);
-		target.mLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.ke, "field 'mLottieAnimationView'", LottieAnimationView.class);
-		target.mTvCleaning = Utils.findRequiredViewAsType(source, R.id.tg, "field 'mTvCleaning'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClicked'");
+		target.mBgLayout = b.b(source, R.id.ji, "field 'mBgLayout'", ConstraintLayout.class);
+		target.mLottieAnimationView = b.b(source, R.id.ke, "field 'mLottieAnimationView'", LottieAnimationView.class);
+		target.mTvCleaning = b.b(source, R.id.tg, "field 'mTvCleaning'", TextView.class);
+		view = b.a(source, R.id.hk, "method 'onBackClicked'");
 		backView = view;
-		view.setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new a() {
 			@Override
-			public void doClick(View clickedView) {
+			public void a(View clickedView) {
 				target.onBackClicked(clickedView);
 			}
 		});

@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,21 +27,21 @@ public class DeepCleanDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tvContent = Utils.findRequiredViewAsType(source, R.id.th, "field 'tvContent'", TextView.class);
-		target.ivBgAnim = Utils.findRequiredViewAsType(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
-		view = Utils.findRequiredView(source, R.id.nv, "method 'click'");
+		target.tvContent = b.b(source, R.id.th, "field 'tvContent'", TextView.class);
+		target.ivBgAnim = b.b(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
+		view = b.a(source, R.id.nv, "method 'click'");
 		confirmView = view;
-		view.setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new a() {
 			@Override
-			public void doClick(View clickedView) {
+			public void a(View clickedView) {
 				target.click(clickedView);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id.hy, "method 'click'");
+		view = b.a(source, R.id.hy, "method 'click'");
 		closeView = view;
-		view.setOnClickListener(new DebouncingOnClickListener() {
+		view.setOnClickListener(new a() {
 			@Override
-			public void doClick(View clickedView) {
+			public void a(View clickedView) {
 				target.click(clickedView);
 			}
 		});

@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -40,51 +40,51 @@ public class GetMorePromissionFragment_ViewBinding implements Unbinder {
     View view;
     // Every click target is looked up in the source view, so each of these ids must exist in the
     // layout.
-    view = Utils.findRequiredView(source, R.id.gn, "method 'onViewClicked'");
+    view = b.a(source, R.id.gn, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jt, "method 'onViewClicked'");
+    view = b.a(source, R.id.jt, "method 'onViewClicked'");
     moreView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.so, "method 'onViewClicked'");
+    view = b.a(source, R.id.so, "method 'onViewClicked'");
     temperatureView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mo, "method 'onViewClicked'");
+    view = b.a(source, R.id.mo, "method 'onViewClicked'");
     accelerateView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.mp, "method 'onViewClicked'");
+    view = b.a(source, R.id.mp, "method 'onViewClicked'");
     softwareView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.n1, "method 'onViewClicked'");
+    view = b.a(source, R.id.n1, "method 'onViewClicked'");
     openView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });

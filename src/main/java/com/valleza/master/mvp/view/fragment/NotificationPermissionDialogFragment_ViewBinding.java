@@ -2,8 +2,8 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.v.a;
+import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,30 +29,30 @@ public class NotificationPermissionDialogFragment_ViewBinding implements Unbinde
     View view;
     // The view is fetched once and kept, so that unbind() can detach the same listener it attached
     // here.
-    view = Utils.findRequiredView(source, R.id.t4, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = Utils.castView(view, R.id.t4, "field 'tvCancel'", TextView.class);
+    view = b.a(source, R.id.t4, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = b.a(view, R.id.t4, "field 'tvCancel'", TextView.class);
     cancelView = view;
     // Each listener captures the final target and so keeps calling it until unbind() removes the
     // listener.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View clickedView) {
+      public void a(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.v1, "field 'tvPositive' and method 'onViewClicked'");
-    target.tvPositive = Utils.castView(view, R.id.v1, "field 'tvPositive'", TextView.class);
+    view = b.a(source, R.id.v1, "field 'tvPositive' and method 'onViewClicked'");
+    target.tvPositive = b.a(view, R.id.v1, "field 'tvPositive'", TextView.class);
     positiveView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View clickedView) {
+      public void a(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // These two views only get fields and no click handling, which is why no view reference is
     // kept for them.
-    target.llTv = Utils.findRequiredViewAsType(source, R.id.k4, "field 'llTv'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    target.llTv = b.b(source, R.id.k4, "field 'llTv'", LinearLayout.class);
+    target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
   }
 
   @Override

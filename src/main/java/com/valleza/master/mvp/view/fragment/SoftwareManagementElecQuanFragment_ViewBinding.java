@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import butterknife.internal.Utils;
+import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class SoftwareManagementElecQuanFragment_ViewBinding implements Unbinder 
       SoftwareManagementElecQuanFragment target, View source) {
     this.target = target;
 
-    target.softwareManageRecycler = Utils.findRequiredViewAsType(source, R.id.qg, "field 'softwareManageRecycler'", RecyclerView.class);
+    target.softwareManageRecycler = ViewUtils.findRequiredViewAsType(source, R.id.qg, "field 'softwareManageRecycler'", RecyclerView.class);
   }
 
   /**
