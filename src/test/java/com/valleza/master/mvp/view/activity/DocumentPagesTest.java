@@ -17,13 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DocumentPagesTest {
 
     @Test
