@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v7.app.ActionBarActivity.e5.g;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -289,11 +289,11 @@ public class StorageCircleProgressBar extends View {
 
         int measureTextWidth = numberRect.right - numberRect.left;
 
-        // The "%" sits right of the digits' measured ink width, plus g.a of 10.
-        canvas.drawText("%", width + measureTextWidth / 2f + g.a(getContext(), 10f), baseline, subTextPaint);
+        // The "%" sits right of the digits' measured ink width, plus d.a of 10.
+        canvas.drawText("%", width + measureTextWidth / 2f + d.a(getContext(), 10f), baseline, subTextPaint);
 
         if(!TextUtils.isEmpty(storageUsage)) {
-            int usageBaseline = baseline + g.a(getContext(), 22f);
+            int usageBaseline = baseline + d.a(getContext(), 22f);
             canvas.drawText(storageUsage, width, usageBaseline, usagePaint);
         }
     }

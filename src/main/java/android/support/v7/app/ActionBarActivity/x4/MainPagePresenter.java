@@ -2,7 +2,7 @@ package android.support.v7.app.ActionBarActivity.x4;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.support.v7.app.ActionBarActivity.e5.PermissionPageManager;
+import android.support.v7.app.ActionBarActivity.e5.l;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -121,7 +121,7 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
       this.addDisposable(Observable.interval(0L, 1L, TimeUnit.MINUTES).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe(new Consumer<Long>() {
          @Override
          public void accept(Long tick) throws Exception {
-            boolean granted = PermissionPageManager.hasStoragePermission(MainPagePresenter.this.context);
+            boolean granted = l.o(MainPagePresenter.this.context);
             ((ToggleListener)MainPagePresenter.this.getView()).onStateChanged(granted, false);
             ((ToggleListener)MainPagePresenter.this.getView()).onToggle(false);
          }

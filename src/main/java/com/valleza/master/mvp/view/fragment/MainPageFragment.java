@@ -173,10 +173,10 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
         // The guide dialog shows at most once per calendar day ("yyyy-MM-dd" string compare) and
         // at most twice in total. The date and the incremented count are stored before showing, so
         // a crash while showing still uses up the attempt.
-        String lastDialogShowDate = c.i ();
+        String lastDialogShowDate = AnalyticsConfig.getDatePermissionGuideEnter ();
         String todayDate = e.a ( "yyyy-MM-dd" );
 
-        int showPermissionGuideDialog = c.F () ;
+        int showPermissionGuideDialog = AnalyticsConfig.getTimesPermissionGuideEnter () ;
 
         if (todayDate.equals ( lastDialogShowDate ))
         {
@@ -190,10 +190,10 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
         permissionSource = "PermitPopup";
 
-        c.f ( todayDate );
+        AnalyticsConfig.setDatePermissionGuideEnter ( todayDate );
         // Pre-increment stores the new count; for example, after the first show the stored value
         // goes from 0 to 1, and after the second it reaches 2, which blocks any later call.
-        c.d ( ++showPermissionGuideDialog );
+        AnalyticsConfig.setTimesPermissionGuideEnter ( ++showPermissionGuideDialog );
 
         permissionGuideDialog = PermissionGuideDialog.newInstance () ;
         permissionGuideDialog.setCancelable ( false );
@@ -364,9 +364,9 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
             @Override
             public void onGlobalLayout()
             {
-                b.a ( "llContainer rlTop" , String.valueOf ( (float) ( rlTop.getHeight () + android.support.v7.app.ActionBarActivity.a2.g.a ( getActivity () ) ) ) + " ImmersionBar : " + android.support.v7.app.ActionBarActivity.a2.g.a ( getActivity () ) ) ;
+                DebugLog.debug ( "llContainer rlTop" , String.valueOf ( (float) ( rlTop.getHeight () + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight ( getActivity () ) ) ) + " ImmersionBar : " + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight ( getActivity () ) ) ;
 
-                b.a ( "navigationbar" ,  android.support.v7.app.ActionBarActivity.a2.g.b ( getActivity () ) +  Build.MANUFACTURER ) ;
+                DebugLog.debug ( "navigationbar" ,  com.gyf.immersionbar.ImmersionBar.getNavigationBarHeight ( getActivity () ) +  Build.MANUFACTURER ) ;
 
                 rlTop.getViewTreeObserver().removeOnGlobalLayoutListener ( this ) ;
             }
@@ -1000,10 +1000,10 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
             if (needCleanJunk) {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                b.c ("VALUE_JUNKCLEANING","onResume   -->needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","onResume   -->needCleanJunk");
             } else {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "finishcleaning" } );
-                b.c ("VALUE_JUNKCLEANING","onResume   -->non needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","onResume   -->non needCleanJunk");
             }
 
             onToggle(true);
@@ -1013,10 +1013,10 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
         {
             if (needCleanJunk) {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                b.c ("VALUE_JUNKCLEANING","onResume   -->needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","onResume   -->needCleanJunk");
             } else {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "finishcleaning" } );
-                b.c ("VALUE_JUNKCLEANING","onResume   -->non needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","onResume   -->non needCleanJunk");
             }
 
             refreshOnResume = false;
@@ -1147,13 +1147,13 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
                     {
                         a.a ( "permissionGot" , new String[]{ "permissionguideEntrance" , permissionSource , "permissionItem" , "lock_screen", "phoneBrand" , Build.MANUFACTURER.toLowerCase () } ) ;
 
-                        String lastShowOnTime = c.g () ;
+                        String lastShowOnTime = AnalyticsConfig.getDateBackGroupPermission () ;
 
                         if ( TextUtils.isEmpty ( lastShowOnTime ) )
                         {
                             lastShowOnTime = e.a ( "yyyy-MM-dd" ) ;
 
-                            c.e ( lastShowOnTime );
+                            AnalyticsConfig.setDateBackGroupPermission ( lastShowOnTime );
                         }
 
                         if ( permissionPopupEnabled && retainPopupEnabled) {
@@ -1165,13 +1165,13 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
                     {
                         a.a ( "permissionGot" , new String[]{ "permissionguideEntrance" , permissionSource , "permissionItem" , "background_show", "phoneBrand" , Build.MANUFACTURER.toLowerCase () } ) ;
 
-                        String lastShowOfTime = c.e () ;
+                        String lastShowOfTime = AnalyticsConfig.getDataCleanForPermission () ;
 
                         if ( TextUtils.isEmpty ( lastShowOfTime ) )
                         {
                             lastShowOfTime = e.a ( "yyyy-MM-dd" ) ;
 
-                            c.c ( lastShowOfTime );
+                            AnalyticsConfig.setDataCleanForPermission ( lastShowOfTime );
                         }
 
                         if ( permissionPopupEnabled && retainPopupEnabled) {
@@ -1183,22 +1183,22 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
                     {
                         a.a ( "permissionGot" , new String[]{ "permissionguideEntrance" , permissionSource , "permissionItem" , "background_show|lock_screen", "phoneBrand" , Build.MANUFACTURER.toLowerCase () } ) ;
 
-                        String lastShowOnTime = c.g () ;
+                        String lastShowOnTime = AnalyticsConfig.getDateBackGroupPermission () ;
 
                         if ( TextUtils.isEmpty ( lastShowOnTime ) )
                         {
                             lastShowOnTime = e.a ( "yyyy-MM-dd" ) ;
 
-                            c.e ( lastShowOnTime );
+                            AnalyticsConfig.setDateBackGroupPermission ( lastShowOnTime );
                         }
 
-                        String lastShowOfTime = c.e () ;
+                        String lastShowOfTime = AnalyticsConfig.getDataCleanForPermission () ;
 
                         if ( TextUtils.isEmpty ( lastShowOfTime ) )
                         {
                             lastShowOfTime = e.a ( "yyyy-MM-dd" ) ;
 
-                            c.c ( lastShowOfTime );
+                            AnalyticsConfig.setDataCleanForPermission ( lastShowOfTime );
                         }
                     }
                 }
@@ -1237,10 +1237,10 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
             if (needCleanJunk) {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "cleanable" } );
-                b.c ("VALUE_JUNKCLEANING","setUserVisibleHint   -->needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","setUserVisibleHint   -->needCleanJunk");
             } else {
                 a.a( "homePageShow", new String[]{ "functionItem", "junkCleaning", "functionStatus", "finishcleaning" } );
-                b.c ("VALUE_JUNKCLEANING","setUserVisibleHint   --> non needCleanJunk");
+                DebugLog.info ("VALUE_JUNKCLEANING","setUserVisibleHint   --> non needCleanJunk");
             }
 
             onToggle(true);
@@ -1362,8 +1362,8 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
             {
                 if ( f.h() )
                 {
-                    String showOfTime = c.e () ;
-                    String showOnTime = c.g () ;
+                    String showOfTime = AnalyticsConfig.getDataCleanForPermission () ;
+                    String showOnTime = AnalyticsConfig.getDateBackGroupPermission () ;
 
                     boolean hasFloatWindowOp = android.support.v7.app.ActionBarActivity.e5.l.a ( getActivity () ) ;
                     boolean backgroundOp = android.support.v7.app.ActionBarActivity.e5.l.b ( getActivity () ) ;
@@ -1386,7 +1386,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
                             a.a ( "permissionTurnOffLater" , new String[]{ "phoneBrand" , Build.MANUFACTURER.toLowerCase () , "permissionItem" , "后台弹出" , "openAppafterPermit" , "day" + diff } );
 
-                            b.a ( "checkPermissionGio" , "后台弹出day" + diff ) ;
+                            DebugLog.debug ( "checkPermissionGio" , "后台弹出day" + diff ) ;
                         } catch ( ParseException e )
                         {
                             e.printStackTrace ();
@@ -1405,7 +1405,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
                             a.a ( "permissionTurnOffLater" , new String[]{ "phoneBrand" , Build.MANUFACTURER.toLowerCase () , "permissionItem" , "lock_screen" , "openAppafterPermit" , "day" + diff } );
 
-                            b.a ( "checkPermissionGio" , "lock_screenday" + diff ) ;
+                            DebugLog.debug ( "checkPermissionGio" , "lock_screenday" + diff ) ;
                         } catch ( ParseException e )
                         {
                             e.printStackTrace ();
@@ -1414,8 +1414,8 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
                 }
                 else if ( f.j() )
                 {
-                    String showOfTime = c.e () ;
-                    String showOnTime = c.g () ;
+                    String showOfTime = AnalyticsConfig.getDataCleanForPermission () ;
+                    String showOnTime = AnalyticsConfig.getDateBackGroupPermission () ;
 
                     int hasFloatWindowOp = android.support.v7.app.ActionBarActivity.e5.l.f ( getActivity () ) ;
                     int backgroundOp = android.support.v7.app.ActionBarActivity.e5.l.e ( getActivity () ) ;
@@ -1434,7 +1434,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
                             a.a ( "permissionTurnOffLater" , new String[]{ "phoneBrand" , Build.MANUFACTURER.toLowerCase () , "permissionItem" , "后台弹出" , "openAppafterPermit" , "day" + diff } );
 
-                            b.a ( "checkPermissionGio" , "后台弹出day" + diff ) ;
+                            DebugLog.debug ( "checkPermissionGio" , "后台弹出day" + diff ) ;
                         } catch ( ParseException e )
                         {
                             e.printStackTrace ();
@@ -1453,7 +1453,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
 
                             a.a ( "permissionTurnOffLater" , new String[]{ "phoneBrand" , Build.MANUFACTURER.toLowerCase () , "permissionItem" , "lock_screen" , "openAppafterPermit" , "day" + diff } );
 
-                            b.a ( "checkPermissionGio" , "lock_screenday" + diff ) ;
+                            DebugLog.debug ( "checkPermissionGio" , "lock_screenday" + diff ) ;
                         } catch ( ParseException e )
                         {
                             e.printStackTrace ();
@@ -1529,7 +1529,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
         }
     }
 
-    @l
+    @Subscribe
     public void onFirstFunFinishEvent(android.support.v7.app.ActionBarActivity.o4.f event) {
     }
 

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.e5.m;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.e5.o;
 import android.support.v7.app.ActionBarActivity.o4.h;
@@ -173,7 +172,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
                 // setLayoutParams below triggers another layout, which would otherwise run this
                 // again.
                 mBgStorage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int[] size = m.a(getActivity());
+                int[] size = d.a(getActivity());
                 int width = size[0];
                 int height = size[1];
 
