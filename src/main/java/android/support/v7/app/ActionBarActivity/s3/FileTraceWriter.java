@@ -18,7 +18,7 @@ import java.util.Locale;
  */
 public class FileTraceWriter {
 
-    private final FileTracerConfig config;
+    public final FileTracerConfig config;
     private final Handler handler;
     private final StringBuilder buffer = new StringBuilder();
     private final Runnable flushTask = new Runnable() {

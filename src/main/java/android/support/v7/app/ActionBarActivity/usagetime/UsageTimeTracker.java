@@ -3,7 +3,7 @@ package android.support.v7.app.ActionBarActivity.usagetime;
 import android.app.Activity;
 
 import android.support.v7.app.ActionBarActivity.statistics.AppConfig;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
+import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.v3.TraceLogFacade;
 
@@ -92,12 +92,12 @@ public class UsageTimeTracker extends ActivityTracker {
                         PrefsHelper.getGlobalInstance().getLong(SP_KEY_USAGE_TIME_DAYS_EXCEPT_OUTER_AD, 0L) + pendingTime);
             }
 
-            Analytics.track("app_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
+            a.a("app_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
 
             if (AppConfig.isNewUser()) {
-                Analytics.track("app_new_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
+                a.a("app_new_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
             } else {
-                Analytics.track("app_exist_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
+                a.a("app_exist_time", -1, new String[]{key + "_sec", String.valueOf(sec), key + "_area", durationScope});
             }
 
             // Zeroing the stored time stops restorePendingTime from reporting the same duration
