@@ -38,7 +38,7 @@ public class NewsFragment extends BaseMvpFragment {
     }
     
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
     }
 
     @Override
