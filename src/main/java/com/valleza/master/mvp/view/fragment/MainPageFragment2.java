@@ -12,7 +12,6 @@ import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.a2.g;
-import android.support.v7.app.ActionBarActivity.e5.m;
 import android.support.v7.app.ActionBarActivity.e5.n;
 import android.support.v7.app.ActionBarActivity.e5.o;
 import org.greenrobot.eventbus.Subscribe;
@@ -1384,7 +1383,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
             @Override
             public void onGlobalLayout() {
                 mBgStorage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                int[] screenSize = m.a(getActivity());
+                int[] screenSize = d.a(getActivity());
                 int screenWidth = screenSize[0];
                 int screenHeight = screenSize[1];
                 int heightTemp = screenHeight - screenWidth;
