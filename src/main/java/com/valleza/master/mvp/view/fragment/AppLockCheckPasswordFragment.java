@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.u4.b;
+import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
 import android.support.v7.app.ActionBarActivity.w4.d;
 import android.view.View;
 import android.view.ViewStub;
@@ -88,7 +88,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
             public void onSuccess() {
                 if (actionType == 1) {
                     d.g().a();
-                    finishVerification();
+                    popToRoot();
                 } else {
                     //replace fragment
                     ((BaseMvpActivity) getActivity()).replaceFragment(AppLockCheckPasswordFragment.this, AppLockFragment.newInstance());
@@ -148,7 +148,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
         // Runs each time the check finds usage access granted while the initData snapshot says it
         // was not; the snapshot is never updated.
         if (isUsageStatsGranted && !usagePermissionGranted) {
-            b.a(getActivity());
+            AppSizeUtils.refreshAppCache(getActivity());
         }
 
         if (isFloatPermissionGranted && isUsageStatsGranted) {

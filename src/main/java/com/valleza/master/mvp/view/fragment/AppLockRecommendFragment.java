@@ -11,7 +11,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.e5.r;
 import android.support.v7.app.ActionBarActivity.p1.a;
-import android.support.v7.app.ActionBarActivity.u4.b;
+import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
 import android.support.v7.app.ActionBarActivity.v4.ItemsListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.LinearLayoutManager;
@@ -215,7 +215,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
 
 
     public void onBackClick() {
-        popBack();
+        goBack();
     }
 
     /**
@@ -264,7 +264,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
         if (hasUsagePermission()) {
             // 如果usageaccess有改变,就需要调整了
             if (!mUsageGranted) {
-                b.a(getActivity());
+                AppSizeUtils.refreshAppCache(getActivity());
             }
         }
         if (hasFirstPermission()) {
