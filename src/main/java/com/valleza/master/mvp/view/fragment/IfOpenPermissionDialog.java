@@ -3,7 +3,7 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import android.support.v7.app.ActionBarActivity.v3.b;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -78,7 +78,7 @@ public class IfOpenPermissionDialog extends BaseMvpDialogFragment {
                             "\u540e\u53f0\u8fd0\u884c",
                             "loseWay",
                             "home"});
-            b.a("IsAppBackEvent", "IfOpenPermissionDialog");
+            DebugLog.debug("IsAppBackEvent", "IfOpenPermissionDialog");
         }
     }
 
