@@ -38,8 +38,8 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
     public android.support.v7.app.ActionBarActivity.x4.SortedListPresenter mAppLoader;
     public a mAdapter;
     /**
-     * Counts checked apps. c() adds to the current value without resetting it, and row taps move
-     * it by one.
+     * Counts checked apps. onItemsLoaded() recounts it for each list, and row taps move it by
+     * one.
      */
     public int mSelectedCount;
     /**
@@ -110,6 +110,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
      */
     @Override public void onItemsLoaded(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
         mAppItems = appItems;
+        mSelectedCount = 0;
         for (android.support.v7.app.ActionBarActivity.n4.a app : mAppItems) {
             if (app.d()) {
                 mSelectedCount++;
