@@ -17,7 +17,7 @@ public class a {
         a(event, -1, null);
     }
 
-    public static void a(String event, String[] keyValues) {
+    public static void a(String event, String... keyValues) {
         a(event, -1, keyValues);
     }
 

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.m4.a;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.LifecycleListener;
 import android.support.v7.app.ActionBarActivity.v4.ScrollListener;
 import android.support.v7.app.ActionBarActivity.x4.ScanPresenter;
@@ -56,7 +56,7 @@ public class CleanAnimationFragment extends BaseMvpFragment implements Lifecycle
     }
 
     @Override
-    public void addPresenters(List<a> presenters) {
+    public void addPresenters(List<BasePresenter> presenters) {
         mCleaner = new ScanPresenter(getContext());
         presenters.add(mCleaner);
     }

@@ -15,13 +15,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
 import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.cleanup.ApkUtils;
-import android.support.v7.app.ActionBarActivity.cleanup.FileDeleter;
-import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
+import android.support.v7.app.ActionBarActivity.e5.f;
+import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
-import android.support.v7.app.ActionBarActivity.cleanup.ScheduledTask;
+import android.support.v7.app.ActionBarActivity.e5.p;
 import com.jakewharton.rxbinding2.view.RxView;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.v4.StatusCallback;
@@ -29,13 +28,12 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.n4.b;
 import android.support.v7.app.ActionBarActivity.v3.DebugLog;
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.permission.PermissionRequester;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.x4.CacheCleanPresenter;
 import android.support.v7.app.ActionBarActivity.sizeformat.JunkCache;
 import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import android.support.v7.app.ActionBarActivity.util.ScreenUtil;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
@@ -64,7 +62,7 @@ import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
 public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback{
-    public PermissionRequester rxPermissions;
+    public android.support.v7.app.ActionBarActivity.h5.b rxPermissions;
     public RelativeLayout rlPermissionLayout;
     public TextView tvReadAndWrite,phoneSoftware, turnDownTemperature,phoneAccelerate,promissionOpen,tvUseSituation;
     public TextView tvNeedPromission;
@@ -160,7 +158,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         cleanAnimator.start();
 }
     public final void playCleanAnimation() {
-        ScreenUtil.refreshStatusBar();
+        d.b();
         if(rlBanner==null)return;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlBanner.getLayoutParams();
         params.height = -1;
@@ -253,7 +251,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         }
         this.rootView = rootView;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
-        layoutParams.leftMargin = ScreenUtil.dpToPx(18);
+        layoutParams.leftMargin = d.a(18);
         tvTitle.setLayoutParams(layoutParams);
         ivBack.setVisibility(View.GONE);
         Bundle ex = getArguments();
@@ -263,10 +261,10 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         }
         tvTitle.setText("深度清理");
 
-        hasPermission = PermissionPageManager.hasStoragePermission(getContext());
+        hasPermission = l.o(getContext());
 
         if (!hasPermission) {
-            Analytics.trackEvent("permissionPageShow", new String[]{"functionItem", "DeepClean"});
+            android.support.v7.app.ActionBarActivity.e4.a.a("permissionPageShow", new String[]{"functionItem", "DeepClean"});
             rlPermissionLayout.setVisibility(View.VISIBLE);
             imgClose2.setVisibility(View.GONE);
             tvReadAndWrite.setVisibility(View.VISIBLE);
@@ -280,7 +278,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             ivBin.setVisibility(View.VISIBLE);
             HomeWatcherReceiver.homePageName = "DeepCleanMotionPage";
             isFirstIn = AnalyticsConfig.consumeDeepCleanProcessFirst();
-            Analytics.trackEvent("deepCleaningMotionPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
+            android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningMotionPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
             categoryController = android.support.v7.app.ActionBarActivity.i7.a.i();
             scanView = new android.support.v7.app.ActionBarActivity.i7.b(categoryController, getActivity(), new android.support.v7.app.ActionBarActivity.z4.b());
             View contentView = scanView.f();
@@ -290,7 +288,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             setTopBarColor(android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getColor(R.color.e1));
             scanPending = false;
 
-            Analytics.trackEvent("deepCleaningScanningPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
+            android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningScanningPageShow", new String[]{"ifFirst", isFirstIn ? "firstin" : "UnFirstin", "functionEntrance", functionEntrance});
 
             countAnimator = ValueAnimator.ofInt(0, (int) targetSizeMb);
             countAnimator.setDuration(4000); // 4秒
@@ -327,7 +325,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                         }
 
                         // 发送点击事件的埋点
-                        Analytics.trackEvent("deepCleaningButtonClick",
+                        android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningButtonClick",
                                 new String[]{"ifFirst",
                                 isFirstIn ? "firstin" : "UnFirstin",
                                 "functionEntrance",
@@ -402,15 +400,15 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.n1:
-                Analytics.trackEvent("permissionGivenButtonClick", new String[]{"functionItem", "DeepClean", "permissionItem", "storage"});
+                android.support.v7.app.ActionBarActivity.e4.a.a("permissionGivenButtonClick", new String[]{"functionItem", "DeepClean", "permissionItem", "storage"});
                 if (!hasPermission) {
                     requestStoragePermission(false);
                 }
-                Analytics.trackEvent("sysPermissionPageShow", new String[]{"functionItem", "DeepClean"});
+                android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionPageShow", new String[]{"functionItem", "DeepClean"});
                 break;
             case R.id.hk:
                 if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
-                    Analytics.trackEvent("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
+                    android.support.v7.app.ActionBarActivity.e4.a.a("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
                     break;
 
                 }
@@ -458,7 +456,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             return super.interceptBackPress();
         }
         if (rlPermissionLayout.getVisibility() == View.VISIBLE) {
-            Analytics.trackEvent("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
+            android.support.v7.app.ActionBarActivity.e4.a.a("permissionPageCloseButtonClick", new String[]{"functionItem", "DeepClean"});
         }
         destroyed = true;
         popToRoot();
@@ -494,7 +492,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                     public void run() {
                         for (b item : checkedItems) {
                             if (item.c() == 1 && item.n != 5) {
-                                FileDeleter.deletePath(item.o);
+                                f.a(item.o);
                             }
                         }
                     }
@@ -539,7 +537,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             timeoutTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    new ScheduledTask(1) {
+                    new p(1) {
                         @Override
                         public void run() {
 
@@ -547,7 +545,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                             junkCallback.result2(null);
                             DebugLog.error("DeepCallback", "======> finish timeout");
                         }
-                    }.start();
+                    }.a();
                     cancelTimeoutTimer();
                 }
             }, 8000);
@@ -645,9 +643,9 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
 
     public void requestStoragePermission(boolean aa) {
         if (rxPermissions == null) {
-            rxPermissions = new PermissionRequester(getActivity());
+            rxPermissions = new android.support.v7.app.ActionBarActivity.h5.b(getActivity());
         }
-        permissionDisposable = rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
+        permissionDisposable = rxPermissions.c("android.permission.WRITE_EXTERNAL_STORAGE")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -665,9 +663,9 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
                                 initViews(rootView);
                                 initData();
                             }
-                            Analytics.trackEvent("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "allow", "permissionItem", "storage"});
+                            android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "allow", "permissionItem", "storage"});
                         } else {
-                            Analytics.trackEvent("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "reject", "permissionItem", "storage"});
+                            android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult", new String[]{"functionItem", "DeepClean", "permissionResult", "reject", "permissionItem", "storage"});
                         }
                     }
                 });

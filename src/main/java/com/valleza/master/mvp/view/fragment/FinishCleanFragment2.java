@@ -8,23 +8,19 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.app.AppContext;
-import android.support.v7.app.ActionBarActivity.cleanup.DateUtil;
-import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
-import android.support.v7.app.ActionBarActivity.cleanup.ScheduledTask;
-import android.support.v7.app.ActionBarActivity.cleanup.ScreenUtil;
-import android.support.v7.app.ActionBarActivity.config.AnalyticsConfig;
-import android.support.v7.app.ActionBarActivity.event.AppStrategyUpdateEvent;
-import android.support.v7.app.ActionBarActivity.event.CleanCompleteEvent;
-import android.support.v7.app.ActionBarActivity.event.PermissionResetEvent;
-import android.support.v7.app.ActionBarActivity.eventbus.EventBus;
-import android.support.v7.app.ActionBarActivity.eventbus.Subscribe;
-import android.support.v7.app.ActionBarActivity.listener.PageListener;
-import android.support.v7.app.ActionBarActivity.log.DebugLog;
-import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
-import android.support.v7.app.ActionBarActivity.rom.RomDetector;
-import android.support.v7.app.ActionBarActivity.util.DisplayUtil;
+import android.support.v7.app.ActionBarActivity.e5.e;
+import android.support.v7.app.ActionBarActivity.e5.l;
+import android.support.v7.app.ActionBarActivity.e5.p;
+import android.support.v7.app.ActionBarActivity.z3.d;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.o4.a;
+import com.valleza.master.bean.event.ShowPermissionGuideEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import android.support.v7.app.ActionBarActivity.v4.PageListener;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.f5.f;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -138,8 +134,8 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
     // At first the banner covers the whole screen. playFinishAnimation later shrinks it to the
     // status bar height and grows it to 222dp.
     RelativeLayout.LayoutParams bannerParams = (RelativeLayout.LayoutParams) rlBanner.getLayoutParams();
-    bannerParams.width = ScreenUtil.getScreenSize(getActivity())[0];
-    bannerParams.height = ScreenUtil.getScreenSize(getActivity())[1];
+    bannerParams.width = d.a(getActivity())[0];
+    bannerParams.height = d.a(getActivity())[1];
     rlBanner.setLayoutParams(bannerParams);
 
     // This is the fallback when no type was supplied. The switch below only fills in titles for
@@ -160,20 +156,20 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
       case "speedup":
         functionItem = "myPhoneSpeeding";
         tvTitle.setText("手机加速");
-        AnalyticsConfig.resetSpeedState();
-        AnalyticsConfig.setSpeedLevel(0);
+        AnalyticsConfig.setPhoneSpeeding(false);
+        AnalyticsConfig.setShavcv(0);
         HomeWatcherReceiver.homePageName = "speedingResultPage";
         // On these ROMs, a daily speedup counter is kept. It is incremented when the stored date
         // equals today and reset to 1 on a new day, and the stored date is then set to today.
-        if(RomDetector.isMiuiRom() || RomDetector.isHuaweiRom() || RomDetector.isVivoRom()) {
-          String date = AnalyticsConfig.getSpeedDate();
-          String currentDate = DateUtil.formatNow(DateUtil.formatNow("yyyy-MM-dd"));
+        if(f.h() || f.b() || f.j()) {
+          String date = AnalyticsConfig.getDatePermissionGuideEnter();
+          String currentDate = e.a(e.a("yyyy-MM-dd"));
           if (currentDate.equals(date)) {
-            AnalyticsConfig.setSpeedCount(AnalyticsConfig.getSpeedCount() + 1);
+            AnalyticsConfig.setTimesUseClean(AnalyticsConfig.getTimesUseClean() + 1);
           } else {
-            AnalyticsConfig.setSpeedCount(1);
+            AnalyticsConfig.setTimesUseClean(1);
           }
-          AnalyticsConfig.setSpeedDate(currentDate);
+          AnalyticsConfig.setDatePermissionGuideEnter(currentDate);
         }
         if (isClean) {
           mTvFinishTitle.setText("手机已加速");
@@ -201,7 +197,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
           // text means changing this offset too.
           spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 3, 3 + String.valueOf(releaseCount).length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) DisplayUtil.spToPx(32f));
+          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) d.b(32f));
           spanString.setSpan(sizeSpan, 3, 3 + String.valueOf(releaseCount).length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mTvFinishDesc.setText(spanString);
@@ -211,7 +207,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
       case "deep_clean":
         functionItem = "DeepClean";
         tvTitle.setText("深度清理");
-        AnalyticsConfig.markDeepCleanShown();
+        AnalyticsConfig.clearFirstShowDeepClean();
         if (isClean) {
           mTvFinishTitle.setText("手机已清理干净");
           mTvFinishTitleSmall.setText("手机已清理干净");
@@ -227,13 +223,13 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
           // 3-character prefix to the end of the inserted size text.
           spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) DisplayUtil.spToPx(32f));
+          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) d.b(32f));
           spanString.setSpan(sizeSpan, 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mTvFinishDesc.setText(spanString);
           mTvFinishDescSmall.setText(spanString);
         }
-        AnalyticsConfig.setDeepScore(0f);
+        AnalyticsConfig.setShdcv(0f);
         break;
       case "garbageClean":
         functionItem = "junkCleaning";
@@ -251,14 +247,14 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
           SpannableString spanString = new SpannableString(descText);
           spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) DisplayUtil.spToPx(32f));
+          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) d.b(32f));
           spanString.setSpan(sizeSpan, 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mTvFinishDesc.setText(spanString);
           mTvFinishDescSmall.setText(spanString);
         }
         MainPageFragment.showFinishAnimation = true;
-        Analytics.track("deepCleaningBtnShow", "ifFirst", "UnFirstin");
+        android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningBtnShow", "ifFirst", "UnFirstin");
         String str = getResources().getString(R.string.bx);
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#FFFF5959"));
@@ -294,13 +290,13 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
           SpannableString spanString = new SpannableString(descText);
           spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) DisplayUtil.spToPx(32f));
+          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) d.b(32f));
           spanString.setSpan(sizeSpan, 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mTvFinishDesc.setText(spanString);
           mTvFinishDescSmall.setText(spanString);
         }
-        AnalyticsConfig.setWechatScore(0f);
+        AnalyticsConfig.setShwxcv(0f);
         break;
       case "videoClean":
         functionItem = "vidCleaning";
@@ -317,13 +313,13 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
           SpannableString spanString = new SpannableString(descText);
           spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) DisplayUtil.spToPx(32f));
+          AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) d.b(32f));
           spanString.setSpan(sizeSpan, 3, 3 + sizeText.length(),
               Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           mTvFinishDesc.setText(spanString);
           mTvFinishDescSmall.setText(spanString);
         }
-        AnalyticsConfig.setVideoScore(0f);
+        AnalyticsConfig.setShvcv(0f);
         break;
     }
 
@@ -351,14 +347,14 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
 
     DebugLog.debug("wsLog", "initView");
     // The finish animation starts after a 200 ms delay instead of directly inside initViews.
-    new ScheduledTask(200L, 1) {
+    new p(200L, 1) {
       @Override
       public void run() {
         mRlTitleTop.setVisibility(View.VISIBLE);
         playFinishAnimation();
         DebugLog.debug("wsLog", "initViewRunnable");
       }
-    }.start();
+    }.a();
   }
 
   /**
@@ -383,7 +379,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
         isAnimationFinished = true;
         mLottieFinishClean.setVisibility(View.GONE);
         mRlResult.setVisibility(View.VISIBLE);
-        int statusBarHeight = DisplayUtil.getStatusBarHeight();
+        int statusBarHeight = d.c();
         ViewGroup.LayoutParams params = rlBanner.getLayoutParams();
         // The banner collapses to the status bar height before the grow animation begins, so that
         // animation starts from the same height it animates from.
@@ -391,7 +387,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
         rlBanner.setLayoutParams(params);
         rlBanner.requestLayout();
 
-        bannerHeightAnimator = ValueAnimator.ofInt(statusBarHeight, DisplayUtil.dpToPx(222f));
+        bannerHeightAnimator = ValueAnimator.ofInt(statusBarHeight, d.a(222f));
         bannerHeightAnimator.setDuration(500L);
         bannerHeightAnimator.setStartDelay(500L);
         bannerHeightAnimator.setInterpolator(new AccelerateInterpolator());
@@ -443,7 +439,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
             if (!isNewsShown && rvNews.getVisibility() == View.VISIBLE) {
               isNewsShown = true;
               newsShowStartTime = System.currentTimeMillis();
-              Analytics.track("NewsShow", "functionEntrance", "ResultPage");
+              android.support.v7.app.ActionBarActivity.e4.a.a("NewsShow", "functionEntrance", "ResultPage");
             }
             boolean directshow = isClean;
             String stringShow;
@@ -476,29 +472,29 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
             }
             switch (type) {
               case 0:
-                Analytics.track("wechatCleaningResultPageShow", "directshow", "false");
+                android.support.v7.app.ActionBarActivity.e4.a.a("wechatCleaningResultPageShow", "directshow", "false");
                 break;
               case 1:
-                Analytics.track("cleaningResultPageShow", "directshow", stringShow, "ifFirst",
+                android.support.v7.app.ActionBarActivity.e4.a.a("cleaningResultPageShow", "directshow", stringShow, "ifFirst",
                     isFirst ? "firstin" : "UnFirstin", "functionEntrance",
                     functionEntrance);
                 break;
               case 2:
-                Analytics.track("deepCleaningResultPageShow", "directshow", stringShow, "ifFirst",
+                android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningResultPageShow", "directshow", stringShow, "ifFirst",
                     isFirst ? "firstin" : "UnFirstin", "functionEntrance",
                     functionEntrance);
                 break;
               case 3:
-                Analytics.track("speedingResultShow", "directshow", stringShow, "ifFirst",
+                android.support.v7.app.ActionBarActivity.e4.a.a("speedingResultShow", "directshow", stringShow, "ifFirst",
                     isFirst ? "firstin" : "UnFirstin", "functionEntrance",
                     functionEntrance);
                 break;
               case 4:
-                Analytics.track("coolDownCoolDownResultPageShow", "directshow",
+                android.support.v7.app.ActionBarActivity.e4.a.a("coolDownCoolDownResultPageShow", "directshow",
                     stringShow);
                 break;
               case 5:
-                Analytics.track("vidCleanResultPageShow");
+                android.support.v7.app.ActionBarActivity.e4.a.a("vidCleanResultPageShow");
                 break;
             }
           }
@@ -523,17 +519,17 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
         handleBackAction();
         break;
       case R.id.tm:
-        Analytics.track("deepCleaningBtnClick", "ifFirst", "UnFirstin");
-        // Replacing the fragment is posted through ScheduledTask rather than done inside the click
+        android.support.v7.app.ActionBarActivity.e4.a.a("deepCleaningBtnClick", "ifFirst", "UnFirstin");
+        // Replacing the fragment is posted through e5.p rather than done inside the click
         // handler. requireNonNull throws if the fragment is already detached.
-        new ScheduledTask(1) {
+        new p(1) {
           @Override
           public void run() {
             ((BaseMvpActivity) Objects.requireNonNull(getActivity())).
                 replaceFragment(FinishCleanFragment2.this, DeepCleanFragment.newInstance(false,
                     "HomePageBtn"));
           }
-        }.start();
+        }.a();
         break;
     }
   }
@@ -543,7 +539,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
    * Once CleanCompleteEvent has been posted, the reported flag stops it from being posted again.
    */
   public final void handleBackAction() {
-    if (!AnalyticsConfig.isGuideShown()) {
+    if (!AnalyticsConfig.isNewOpenTab()) {
       // isMainPageShown is forced to false just above, so this path always sets
       // sAutoPermissionFlag to true.
       isMainPageShown = false;
@@ -553,25 +549,25 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
         MainPageFragment.sAutoPermissionFlag = false;
       }
     } else {
-      AnalyticsConfig.markGuideShown();
+      AnalyticsConfig.clearNewOpenTab();
     }
 
-    Analytics.track("backButtonClickPage", "pageEntrance", HomeWatcherReceiver.homePageName);
+    android.support.v7.app.ActionBarActivity.e4.a.a("backButtonClickPage", "pageEntrance", HomeWatcherReceiver.homePageName);
     // The first-entry flag is read before it is marked, so the event below still reports "firstin"
     // on the visit that marks it.
-    boolean isFirstIn = AnalyticsConfig.isFirstEntry();
-    if (isFirstIn) AnalyticsConfig.markFirstEntry();
-    Analytics.track("resultePageBack", "ifFirst", isFirstIn ? "firstin" : "UnFirstin",
+    boolean isFirstIn = AnalyticsConfig.isFirstShowResultPage();
+    if (isFirstIn) AnalyticsConfig.clearFirstShowResultPage();
+    android.support.v7.app.ActionBarActivity.e4.a.a("resultePageBack", "ifFirst", isFirstIn ? "firstin" : "UnFirstin",
         "functionEntrance", functionEntrance, "functionItem", functionItem);
-    if (!AnalyticsConfig.isCleanReported()
-        && AnalyticsConfig.getLastCleanTime() > 0 && AnalyticsConfig.getLastJunkSize() > 0) {
-      AnalyticsConfig.markCleanReported();
-      EventBus.getDefault().post(new CleanCompleteEvent());
+    if (AnalyticsConfig.isFirstPhoneCleanBackClick()
+        && AnalyticsConfig.getVideoCleanTime() > 0 && AnalyticsConfig.getSizeVideoClean() > 0) {
+      AnalyticsConfig.resetFirstPhoneCleanBackClick();
+      EventBus.getDefault().post(new android.support.v7.app.ActionBarActivity.o4.f());
     }
-    if (AnalyticsConfig.needPermissionCheck()) {
-      AnalyticsConfig.clearPermissionCheck();
-      EventBus.getDefault().post(new PermissionResetEvent());
-      boolean writeStorage = PermissionPageManager.hasStoragePermission(AppContext.getContext());
+    if (AnalyticsConfig.isFirstStatisticFloatWindowPermission()) {
+      AnalyticsConfig.clearFirstStatisticFloatWindowPermission();
+      EventBus.getDefault().post(new ShowPermissionGuideEvent());
+      boolean writeStorage = l.o(android.support.v7.app.ActionBarActivity.r3.a.a());
       // The storage-permission state is posted as sticky, so subscribers that register later still
       // receive the last value.
       EventBus.getDefault().postSticky(new IsAcceptWritePermission(writeStorage));
@@ -585,7 +581,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
     // This reports seconds since newsShowStartTime using integer division, so 2999 ms counts as 2.
     // The start time is not cleared here.
     if (newsShowStartTime > 0) {
-      Analytics.track("NewsShowTime", "functionEntrance", "ResultPage",
+      android.support.v7.app.ActionBarActivity.e4.a.a("NewsShowTime", "functionEntrance", "ResultPage",
           "NewsShowTime", String.valueOf((System.currentTimeMillis() - newsShowStartTime) / 1000));
     }
   }
@@ -620,7 +616,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onAppStrategyUpdateEvent(final AppStrategyUpdateEvent event) {
+  public void onAppStrategyUpdateEvent(final a event) {
     hideAdContainerView2();
     hideNewsList();
   }
@@ -650,7 +646,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
       // the next time the page becomes visible.
       if (isVideoPlaying && videoPlayStartTime > 0) {
         isVideoPlaying = false;
-        Analytics.track("VideoPlayTime", "functionEntrance", "ResultPage", "VideoPlayTime",
+        android.support.v7.app.ActionBarActivity.e4.a.a("VideoPlayTime", "functionEntrance", "ResultPage", "VideoPlayTime",
             String.valueOf((System.currentTimeMillis() - videoPlayStartTime) / 1000));
         videoPlayStartTime = 0;
       }
@@ -661,7 +657,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
       if (isVisibleToUser) {
         newsShowStartTime = System.currentTimeMillis();
       } else {
-        Analytics.track("NewsShowTime", "functionEntrance", "ResultPage",
+        android.support.v7.app.ActionBarActivity.e4.a.a("NewsShowTime", "functionEntrance", "ResultPage",
             "NewsShowTime", String.valueOf((System.currentTimeMillis() - newsShowStartTime) / 1000));
       }
     }
@@ -678,7 +674,7 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
         // The sweep image moves from 0 to the button width plus 65dp. It repeats forever,
         // restarting every 2.3 s, until onDestroyView cancels it.
         bgTranslateAnimator = ObjectAnimator.ofFloat(ivBgAnim, "translationX",
-            0, width + DisplayUtil.dpToPx(65f));
+            0, width + d.a(65f));
         bgTranslateAnimator.setDuration(2300);
         bgTranslateAnimator.setRepeatCount(-1);
         bgTranslateAnimator.setRepeatMode(ValueAnimator.RESTART);

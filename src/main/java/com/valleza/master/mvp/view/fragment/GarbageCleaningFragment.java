@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.a2.g;
 import android.support.v7.app.ActionBarActivity.e5.e;
 import android.support.v7.app.ActionBarActivity.e5.f;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
@@ -596,7 +595,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
         tvClean.setText("正在扫描");
         cleanProgress.setProgress(scanProgress);
         ViewGroup.LayoutParams layoutParams = rlBanner.getLayoutParams();
-        layoutParams.height = (d.a() + g.a(getActivity())) * 324 / 780;
+        layoutParams.height = (d.a() + com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(getActivity())) * 324 / 780;
         rlBanner.setLayoutParams(layoutParams);
         setStatusBarColor(a.a().getResources().getColor(R.color.e1));
         tvScan.setVisibility(View.VISIBLE);
@@ -957,7 +956,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> basePresenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> basePresenters) {
         // 创建缓存列表适配器并加入列表
         junkListAdapter = new CacheScanPresenter(getActivity());
         basePresenters.add(junkListAdapter);

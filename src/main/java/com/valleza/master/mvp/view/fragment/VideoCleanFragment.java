@@ -12,23 +12,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.cleanup.FileDeleter;
-import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.v4.FileListener;
 import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.n4.VideoFileInfo;
-import android.support.v7.app.ActionBarActivity.permission.PermissionRequester;
-import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.provider.GarbageMixedProvider;
 import com.jakewharton.rxbinding2.view.RxView;
 import android.support.v7.app.ActionBarActivity.x4.ShortVideoPresenter;
-import android.support.v7.app.ActionBarActivity.statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import org.greenrobot.eventbus.Subscribe;
-import android.support.v7.app.ActionBarActivity.util.ScreenUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +83,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
     public boolean cleaning;
     public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    public PermissionRequester permissionRequester;
+    public android.support.v7.app.ActionBarActivity.h5.b permissionRequester;
     public RelativeLayout rlPermissionLayout;
     public TextView tvReadAndWrite;
     public RelativeLayout rlBottom;
@@ -174,10 +169,10 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                 break;
             case R.id.n1:
                 if (permissionRequester == null) {
-                    permissionRequester = new PermissionRequester(this);
+                    permissionRequester = new android.support.v7.app.ActionBarActivity.h5.b(this);
                 }
                 permissionDisposable = permissionRequester
-                        .request(permissions)
+                        .c(permissions)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean isGranted) throws Exception {
@@ -226,7 +221,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                             continue;
                         }
                         for (AppFileItem f : files) {
-                            FileDeleter.deletePath(f.getPath());
+                            android.support.v7.app.ActionBarActivity.e5.f.a(f.getPath());
                         }
                     }
                 }
@@ -239,7 +234,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
     }
 
     public final boolean hasStoragePermission() {
-        return PermissionPageManager.hasStoragePermission(getContext());
+        return android.support.v7.app.ActionBarActivity.e5.l.o(getContext());
     }
 
     @Override
@@ -290,14 +285,14 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
             cleanAdapter.g();
 
             scanner.startScan();
-            Analytics.trackEvent("vidCleanScanPageShow");
+            android.support.v7.app.ActionBarActivity.e4.a.a("vidCleanScanPageShow");
         } else {
             rlPermissionLayout.setVisibility(View.VISIBLE);
             tvReadAndWrite.setVisibility(View.VISIBLE);
             contentView.setBackgroundColor(getResources().getColor(R.color.ea));
-            StatusBarHelper helper = StatusBarHelper.with(this);
-            helper.setStatusBarDarkMode(true);
-            helper.setNavigationBarDarkMode(true);
+            ImmersionBar helper = ImmersionBar.with(this);
+            helper.statusBarDarkFont(true);
+            helper.navigationBarDarkIcon(true);
             helper.init();
         }
     }
@@ -310,7 +305,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
     public void initViews(View contentView) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlTopBanner
                 .getLayoutParams();
-        params.height = ScreenUtil.getScreenWidth() * 720 / 1080;
+        params.height = android.support.v7.app.ActionBarActivity.z3.d.b() * 720 / 1080;
         rlTopBanner.setLayoutParams(params);
 
         cleanManager = android.support.v7.app.ActionBarActivity.i7.a.i();
@@ -339,7 +334,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
                             if (cleaning) {
                                 return;
                             }
-                            Analytics.trackEvent("vidCleanCleanBtnClick");
+                            android.support.v7.app.ActionBarActivity.e4.a.a("vidCleanCleanBtnClick");
                             startClean();
                         }
                     }
