@@ -6,57 +6,57 @@ import android.graphics.drawable.Drawable;
 import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBarActivity.g1.h;
-import android.support.v7.app.ActionBarActivity.g1.l;
-import android.support.v7.app.ActionBarActivity.j1.f;
-import android.support.v7.app.ActionBarActivity.l0.e;
-import android.support.v7.app.ActionBarActivity.l0.j;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request manager whose request builders are {@link GlideRequest}s and whose
  * options are always {@link GlideRequestOptions}.
  */
-public class GlideRequests extends j {
+public class GlideRequests extends RequestManager {
 
-  public GlideRequests(@NonNull e glide, @NonNull h requestTracker,
-      @NonNull l lifecycle, @NonNull Context context) {
-    super(glide, requestTracker, lifecycle, context);
+  public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
+    super(glide, lifecycle, treeNode, context);
   }
 
   @NonNull
   @Override
-  public @CheckResult <ResourceType> GlideRequest<ResourceType> a(
+  public @CheckResult <ResourceType> GlideRequest<ResourceType> as(
       @NonNull Class<ResourceType> resourceClass) {
-    // Every builder requested by class comes out as a GlideRequest. The casts in c(), d() and
+    // Every builder requested by class comes out as a GlideRequest. The casts in asBitmap(), asDrawable() and
     // load() throw ClassCastException if super returns any other builder type.
-    return new GlideRequest<>(a, this, resourceClass, b);
+    return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
   @NonNull
   @Override
-  public @CheckResult GlideRequest<Bitmap> c() {
-    return (GlideRequest<Bitmap>) super.c();
+  public @CheckResult GlideRequest<Bitmap> asBitmap() {
+    return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @Override
-  public @CheckResult GlideRequest<Drawable> d() {
-    return (GlideRequest<Drawable>) super.d();
+  public @CheckResult GlideRequest<Drawable> asDrawable() {
+    return (GlideRequest<Drawable>) super.asDrawable();
   }
 
   @NonNull
   public @CheckResult GlideRequest<Drawable> load(@Nullable String string) {
-    return (GlideRequest<Drawable>) super.a(string);
+    return (GlideRequest<Drawable>) super.load(string);
   }
 
   @Override
-  public void a(@NonNull f options) {
+  protected void setRequestOptions(@NonNull RequestOptions options) {
     // Keeps what reaches super a GlideRequestOptions. Any other f is first applied onto a fresh
     // GlideRequestOptions, so the caller's object itself is not passed on.
     if(options instanceof GlideRequestOptions){
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideRequestOptions().a(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 }

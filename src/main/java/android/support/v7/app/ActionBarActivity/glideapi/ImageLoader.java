@@ -1,9 +1,9 @@
 package android.support.v7.app.ActionBarActivity.glideapi;
 
-import android.support.v7.app.ActionBarActivity.context.AppContext;
-import android.support.v7.app.ActionBarActivity.j1.e;
-import android.support.v7.app.ActionBarActivity.j1.f;
-import android.support.v7.app.ActionBarActivity.s0.h;
+import android.support.v7.app.ActionBarActivity.r3.a;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
@@ -20,7 +20,7 @@ public class ImageLoader {
     // Built once when the class loads; the results are not kept.
     static {
         new CopyOnWriteArrayList<>();
-        new f().a(h.a).b(R.drawable.default_image);
+        new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.default_image);
     }
 
     /**
@@ -52,15 +52,15 @@ public class ImageLoader {
      * All overloads end here. The shorter ones fill in -1 as the placeholder id, Priority.LOW, a
      * null listener, and Integer.MIN_VALUE for width and height.
      */
-    public static void loadImage(final String url, int defaultImage, final ImageView imageView ,final Priority priority,final e listener, final int width, final int height){
+    public static void loadImage(final String url, int defaultImage, final ImageView imageView ,final Priority priority,final RequestListener listener, final int width, final int height){
         // Uses the application context, not the ImageView's. listenerOnly is reachable only
         // because every earlier call in the chain returns GlideRequest.
-        GlideApp.with(AppContext.getAppContext())
+        GlideApp.with(a.a())
                 .load(url)
-                .a(width, height)
-                .a(priority)
-                .b(defaultImage)
+                .override(width, height)
+                .priority(priority)
+                .error(defaultImage)
                 .listenerOnly(listener)
-                .a(imageView);
+                .into(imageView);
     }
 }
