@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity.i0.b;
-import android.support.v7.app.ActionBarActivity.j0.d;
+import android.support.v7.app.ActionBarActivity.f5.f;
 import android.support.v7.app.ActionBarActivity.k0.a;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -80,9 +80,9 @@ public class PermissionGuideActivity extends AppCompatActivity {
         }
         // This runs before either display path, so it fires once for every code that has a label.
         android.support.v7.app.ActionBarActivity.i0.a.a(new b<>(-1, permission));
-        // Depending on d.e(), the label goes to another display path instead of opening this
+        // Depending on f.j(), the label goes to another display path instead of opening this
         // activity; only one of the two runs.
-        if (d.e()) {
+        if (f.j()) {
             android.support.v7.app.ActionBarActivity.x2.b.a(tips, permission);
         } else {
             startGuide(context, tips, permission);
@@ -143,12 +143,12 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     oneLayout.setVisibility(View.VISIBLE);
                     zqdLayout.setVisibility(View.GONE);
                     permissionNameView.setText(tips);
-                    // The d.d() and final else branches load the same assets; only d.c() picks a
+                    // The f.i() and final else branches load the same assets; only f.h() picks a
                     // different set.
-                    if (d.d()) {
+                    if (f.i()) {
                         oneAnimation.setImageAssetsFolder("images_vivo");
                         oneAnimation.setAnimation("btn_vivo1.json");
-                    } else if (d.c()) {
+                    } else if (f.h()) {
                         oneAnimation.setImageAssetsFolder("images_xiaomi");
                         oneAnimation.setAnimation("btn_xiaomi_1.json");
                     } else {
@@ -168,10 +168,10 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     oneLayout.setVisibility(View.VISIBLE);
                     zqdLayout.setVisibility(View.GONE);
                     permissionNameView.setText(tips);
-                    if (d.d()) {
+                    if (f.i()) {
                         oneAnimation.setImageAssetsFolder("images_vivo");
                         oneAnimation.setAnimation("btn_vivo1.json");
-                    } else if (d.c()) {
+                    } else if (f.h()) {
                         oneAnimation.setImageAssetsFolder("images_xiaomi");
                         oneAnimation.setAnimation("btn_xiaomi_1.json");
                     } else {
@@ -189,7 +189,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     permissionItem = "boot";
                     wzaLayout.setVisibility(View.GONE);
                     permissionNameView.setText(tips);
-                    if (d.d()) {
+                    if (f.i()) {
                         oneLayout.setVisibility(View.GONE);
                         zqdLayout.setVisibility(View.VISIBLE);
                         zqdAnimation.setImageAssetsFolder("images_oppo");
@@ -198,7 +198,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                         zqdAnimation.loop(true);
                         zqdAnimation.useHardwareAcceleration(true);
                         zqdAnimation.playAnimation();
-                    } else if (d.c()) {
+                    } else if (f.h()) {
                         oneLayout.setVisibility(View.GONE);
                         zqdLayout.setVisibility(View.VISIBLE);
                         zqdAnimation.setImageAssetsFolder("lottiewza");
@@ -236,10 +236,10 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     oneLayout.setVisibility(View.VISIBLE);
                     zqdLayout.setVisibility(View.GONE);
                     permissionNameView.setText(tips);
-                    if (d.d()) {
+                    if (f.i()) {
                         oneAnimation.setImageAssetsFolder("images_vivo");
                         oneAnimation.setAnimation("btn_vivo1.json");
-                    } else if (d.c()) {
+                    } else if (f.h()) {
                         oneAnimation.setImageAssetsFolder("images_xiaomi");
                         oneAnimation.setAnimation("btn_xiaomi_1.json");
                     } else {

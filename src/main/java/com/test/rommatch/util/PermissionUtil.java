@@ -11,7 +11,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.ActionBarActivity.j0.d;
+import android.support.v7.app.ActionBarActivity.f5.f;
 import android.support.v7.app.ActionBarActivity.m5.a;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
@@ -106,16 +106,16 @@ public class PermissionUtil {
         item.a(R.mipmap.ic_permission_list_float);
         items.add(item);
 
-        if (d.c() || d.e() || d.d() || d.b() || d.a()) {
+        if (f.h() || f.j() || f.i() || f.b() || f.g()) {
             item = new a(3);
             item.c("(自启动) 精确获取步数");
             item.a(R.mipmap.ic_permission_list_launch);
             item.a("boot");
             items.add(item);
         }
-        // Codes 32 and 100 are added together or not at all; since d.c() or d.e() also satisfies
+        // Codes 32 and 100 are added together or not at all; since f.h() or f.j() also satisfies
         // the check above, those devices get all four items.
-        if (d.c() || d.e()) {
+        if (f.h() || f.j()) {
             item = new a(32);
             item.c("(锁屏显示) 丰厚福利不错过");
             item.a("锁屏显示");

@@ -22,8 +22,7 @@ public class a {
     }
 
     /**
-     * Opens the page of the first item of the list; a page the device lacks falls back to the
-     * app's details page.
+     * Opens the page of the first item of the list.
      */
     public void a(Context context, ArrayList<android.support.v7.app.ActionBarActivity.m5.a> items) {
         if (items == null || items.isEmpty()) {
@@ -50,10 +49,10 @@ public class a {
                 // editor; other ROMs keep them on the app's details page
                 intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
                 intent.putExtra("extra_pkgname", pkg);
+                if (intent.resolveActivity(context.getPackageManager()) == null) {
+                    intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + pkg));
+                }
                 break;
-        }
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + pkg));
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -1,6 +1,6 @@
 package com.valleza.master.mvp.view.activity;
 
-import android.support.v7.app.ActionBarActivity.presenter.BasePresenter;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;

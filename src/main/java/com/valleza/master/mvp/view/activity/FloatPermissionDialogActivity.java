@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.e6.n;
-import android.support.v7.app.ActionBarActivity.i6.b;
-import android.support.v7.app.ActionBarActivity.l6.g;
-import android.support.v7.app.ActionBarActivity.l6.j;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.x4.p;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.x4.SwitchPresenter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,13 +29,13 @@ import java.util.concurrent.TimeUnit;
 public class FloatPermissionDialogActivity extends BaseMvpActivity {
 	public View mCloseView;
 	public boolean mResumed;
-	public b mTimerDisposable;
+	public Disposable mTimerDisposable;
 	public boolean mIsFromForce;
 	public boolean mHadCheckPermission;
 	public boolean mSkipCheckThisTime;
 	public TextView tvPositive;
 	public TextView tvTitle;
-	public p switchPresenter;
+	public SwitchPresenter switchPresenter;
 
 	@Override
 	public int getLayoutId() {
@@ -45,13 +45,13 @@ public class FloatPermissionDialogActivity extends BaseMvpActivity {
 	@Override
 	public void initViews() {
 		a.a("speedCleaningPopWindowShow", new String[]{"floatingPageEntrance", mIsFromForce ? "main" : "setting"});
-		c.e(false);
+		AnalyticsConfig.setHadShowQuickCleanDialog(false);
 	}
 
 	@Override
-	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 		if (switchPresenter == null) {
-			switchPresenter = p.a(android.support.v7.app.ActionBarActivity.r3.a.a());
+			switchPresenter = SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a());
 		}
 	}
 
@@ -96,10 +96,10 @@ public class FloatPermissionDialogActivity extends BaseMvpActivity {
 		// mTimerDisposable is never reset to null, so this poll is set up at most once per
 		// activity instance.
 		if (!mSkipCheckThisTime && mTimerDisposable == null && !checkPermission()) {
-			mTimerDisposable = n.d(600L, TimeUnit.MILLISECONDS)
-					.b(android.support.v7.app.ActionBarActivity.c7.b.b())
-					.a(android.support.v7.app.ActionBarActivity.h6.a.a())
-					.a(new j<Long>() {
+			mTimerDisposable = Observable.interval(600L, TimeUnit.MILLISECONDS)
+					.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+					.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+					.takeUntil(new Predicate<Long>() {
 						// Re-runs checkPermission, which finishes the activity once granted; both
 						// subscribers ignore results and errors.
 						@Override
@@ -107,12 +107,12 @@ public class FloatPermissionDialogActivity extends BaseMvpActivity {
 							return checkPermission();
 						}
 					})
-					.a(new g<Long>() {
+					.subscribe(new Consumer<Long>() {
 						@Override
 						public void accept(Long aLong) throws Exception {
 
 						}
-					}, new g<Throwable>() {
+					}, new Consumer<Throwable>() {
 						@Override
 						public void accept(Throwable throwable) throws Exception {
 
@@ -131,9 +131,9 @@ public class FloatPermissionDialogActivity extends BaseMvpActivity {
 		boolean hasPermission = l.d(getApplicationContext());
 		if (hasPermission) {
 			if (switchPresenter == null) {
-				switchPresenter = p.a(android.support.v7.app.ActionBarActivity.r3.a.a());
+				switchPresenter = SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a());
 			}
-			switchPresenter.b(true);
+			switchPresenter.setSwitch(true);
 			finish();
 			// finish() only schedules the close, so this report still runs.
 			a.a("floatSetResult", new String[]{"success", String.valueOf(hasPermission), "floatingPageEntrance", mIsFromForce ? "main" : "setting"});
@@ -154,7 +154,7 @@ public class FloatPermissionDialogActivity extends BaseMvpActivity {
 		a.a("speedCleaningPopOpenButtonClick", new String[]{"floatingPageEntrance", mIsFromForce ? "main" : "setting"});
 		// switchPresenter is created only in addPresenters or checkPermission; one of them must
 		// have run first.
-		switchPresenter.a(true);
+		switchPresenter.setSecondary(true);
 		l.r(getApplicationContext());
 
 		ThreadPool.runUITask(new Runnable() {

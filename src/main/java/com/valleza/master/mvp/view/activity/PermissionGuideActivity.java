@@ -3,10 +3,10 @@ package com.valleza.master.mvp.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
-import android.support.v7.app.ActionBarActivity.cleanup.PermissionPageManager;
-import android.support.v7.app.ActionBarActivity.mvp.BasePresenter;
-import android.support.v7.app.ActionBarActivity.rom.RomDetector;
+import android.support.v7.app.ActionBarActivity.e4.a;
+import android.support.v7.app.ActionBarActivity.e5.l;
+import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
+import android.support.v7.app.ActionBarActivity.f5.f;
 import android.view.Display;
 import android.view.View;
 import android.view.WindowManager;
@@ -90,10 +90,10 @@ public class PermissionGuideActivity extends BaseMvpActivity {
      * and the lowercased manufacturer.
      */
     public final void updatePermissionGuide() {
-        if (RomDetector.isMiui()) {
+        if (f.h()) {
             // 检测结果暂时被覆盖为 false
-            backgroundPopupEnabled = PermissionPageManager.hasFloatWindowOp(this);
-            lockScreenEnabled = PermissionPageManager.hasBackgroundStartOp(this);
+            backgroundPopupEnabled = l.a(this);
+            lockScreenEnabled = l.b(this);
             backgroundPopupEnabled = false;
             lockScreenEnabled = false;
 
@@ -113,7 +113,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiPrimary.useHardwareAcceleration(true);
                 animXiaomiPrimary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "background_show|lock_screen",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
@@ -129,7 +129,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiSecondary.useHardwareAcceleration(true);
                 animXiaomiSecondary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "后台弹出",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
@@ -145,12 +145,12 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiSecondary.useHardwareAcceleration(true);
                 animXiaomiSecondary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "lock_screen",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
             }
-        } else if (RomDetector.isOppo()) {
+        } else if (f.i()) {
             //oppo后台运行
             layoutOppo.setVisibility(View.VISIBLE);
             animOppo.setImageAssetsFolder("images_oppo");
@@ -160,7 +160,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
             animOppo.useHardwareAcceleration(true);
             animOppo.playAnimation();
             //打点
-            Analytics.logEvent("guideAnimationShow",
+            a.a("guideAnimationShow",
                     new String[]{"permissionguideEntrance", entrance,
                     "permissionItem", "后台运行",
                     "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});

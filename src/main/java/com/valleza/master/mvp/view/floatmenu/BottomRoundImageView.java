@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBarActivity.util.DpUtil;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
@@ -31,7 +31,7 @@ public class BottomRoundImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // Corner radius is a fixed 12dp. A view shorter or narrower than 24dp makes the two arcs
         // overlap.
-        int radius = DpUtil.dpToPx(12f);
+        int radius = d.a(12f);
         Path path = new Path();
         path.moveTo(0, 0);
         path.lineTo(getMeasuredWidth(), 0);

@@ -13,7 +13,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.clean.Cleaner;
 import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.event.MenuEvent;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
+import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -101,7 +101,7 @@ public class FloatScreen extends FrameLayout implements View.OnClickListener {
                         AnalyticsConfig.getGarbageCleanTime();
                     }
                 }
-                Analytics.logEvent("floatBallClick", new String[]{"floatBallClickEntrance", "cleaning", "functionStatus", "finishcleaning"});
+                a.a("floatBallClick", new String[]{"floatBallClickEntrance", "cleaning", "functionStatus", "finishcleaning"});
                 break;
             case R.id.l6:
                 if (Cleaner.canClean()) {
@@ -111,7 +111,7 @@ public class FloatScreen extends FrameLayout implements View.OnClickListener {
                         AnalyticsConfig.getPhoneCoolingTime();
                     }
                 }
-                Analytics.logEvent("floatBallClick", new String[]{"floatBallClickEntrance", "coolDown", "functionStatus", "finishcleaning"});
+                a.a("floatBallClick", new String[]{"floatBallClickEntrance", "coolDown", "functionStatus", "finishcleaning"});
                 break;
         }
         // Every click, including one on the frame itself through setOnClickListener(this), closes

@@ -9,13 +9,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v7.app.ActionBarActivity.cleanup.ScreenUtil;
+import android.support.v7.app.ActionBarActivity.z3.d;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.valleza.master.R.styleable;
 import com.swiftclean.master.R;
 
 /**
@@ -71,7 +70,7 @@ public class WaveView extends View {
      * @param attrs
      */
     public final void readAttributes(AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, styleable.RadarWaveView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadarWaveView);
         // These values are read but never stored, so they have no effect.
         ta.getInt(10, 0);
         ta.getInt(6, 1);
@@ -93,9 +92,9 @@ public class WaveView extends View {
                 R.drawable.iq);
         // The circle centre (33dp, 33dp) and radius (19dp) are fixed, not taken from the view
         // size.
-        centerX = ScreenUtil.dpToPx(getContext(), 33f);
-        centerY = ScreenUtil.dpToPx(getContext(), 33f);
-        radius = ScreenUtil.dpToPx(getContext(), 19f);
+        centerX = d.a(getContext(), 33f);
+        centerY = d.a(getContext(), 33f);
+        radius = d.a(getContext(), 19f);
         wavePath = new Path();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setAntiAlias(true);

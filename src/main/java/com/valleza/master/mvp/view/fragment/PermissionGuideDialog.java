@@ -4,8 +4,8 @@ import android.os.Build;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.f5.f;
 import android.support.v7.app.ActionBarActivity.r3.a;
-import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v3.b;
+import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -42,7 +42,7 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 
     }
 
@@ -89,7 +89,7 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
                         }, 300);
                     }
                     android.support.v7.app.ActionBarActivity.e4.a.a("systemAppManagerShow", new String[]{"permissionguideEntrance", "PermitPopup", "permissionItem", permissionItem, "phoneBrand", Build.MANUFACTURER.toLowerCase()});
-                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", permissionItem});
+                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", permissionItem});
                     // Cleared before dismissing, so a later back-to-home event is not reported as
                     // leaving from this popup.
                     reportOnBack = false;
@@ -108,13 +108,13 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
                         permissionItem = "lock_screen";
                     }
                     android.support.v7.app.ActionBarActivity.e4.a.a("systemAppManagerShow", new String[]{"permissionguideEntrance", "PermitPopup", "permissionItem", permissionItem, "phoneBrand", Build.MANUFACTURER.toLowerCase()});
-                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", permissionItem});
+                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", permissionItem});
                     // The launch and dismiss wait 300 ms, so the dialog stays on screen and
                     // reportOnBack stays true until then.
                     ThreadPool.runUITask(new Runnable() {
                         @Override
                         public void run() {
-                            com.valleza.master.mvp.view.activity.PermissionGuideActivity.launch(getActivity(), "PermitPopup");
+                            com.valleza.master.mvp.view.activity.PermissionGuideActivity.start(getActivity(), "PermitPopup");
                             reportOnBack = false;
                             dismissAllowingStateLoss();
                         }
@@ -123,10 +123,10 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
                     l.p(getActivity());
                     // This branch reports a literal item name rather than permissionItem, which
                     // initViews set to "background_run".
-                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", "后台运行"});
+                    android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupClick", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", "后台运行"});
                     android.support.v7.app.ActionBarActivity.e4.a.a("systemAppManagerShow", new String[]{"permissionguideEntrance", "PermitPopup", "permissionItem", "后台运行", "phoneBrand", Build.MANUFACTURER.toLowerCase()});
                     showToast("FSDFSDFFS");
-                    com.valleza.master.mvp.view.activity.PermissionGuideActivity.launch(getActivity(), "PermitPopup");
+                    com.valleza.master.mvp.view.activity.PermissionGuideActivity.start(getActivity(), "PermitPopup");
                     reportOnBack = false;
                     dismissAllowingStateLoss();
                 }
@@ -155,10 +155,10 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
             } else if (!canShowOnLockScreen) {
                 permissionItem = "lock_screen";
             }
-            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", permissionItem});
+            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", permissionItem});
         } else if (f.i()) {
             permissionItem = "background_run";
-            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", permissionItem});
+            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", permissionItem});
         } else if (f.j()) {
             // Unlike the click path, this does not call l.p first.
             int bgOpen = l.f(getActivity());
@@ -170,7 +170,7 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
             } else if (openLock == 1) {
                 permissionItem = "lock_screen";
             }
-            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(c.F()), "permissionItem", permissionItem});
+            android.support.v7.app.ActionBarActivity.e4.a.a("PermitPopupShow", new String[]{"phoneBrand", Build.MANUFACTURER.toLowerCase(), "permissionPopupShowcount", String.valueOf(AnalyticsConfig.getTimesPermissionGuideEnter()), "permissionItem", permissionItem});
         }
 
     }
@@ -203,18 +203,18 @@ public class PermissionGuideDialog extends BaseMvpDialogFragment {
     public void onDestroyView() {
         // Unregisters only if registered, so the bus is never asked to unregister an object it
         // doesn't hold.
-        if (android.support.v7.app.ActionBarActivity.n7.c.d().a(this)) {
-            android.support.v7.app.ActionBarActivity.n7.c.d().f(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
 
-    @android.support.v7.app.ActionBarActivity.n7.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IsAppBackEvent event) {
         // Reports only while the dialog was not closed by one of its own buttons.
         if (reportOnBack) {
             android.support.v7.app.ActionBarActivity.e4.a.a("exitAppfromPage", new String[]{"exitAppFrom", "PermitPopup", "permissionItem", permissionItem, "loseWay", "home"});
-            b.a("IsAppBackEvent", "PermissionGuideDialog");
+            DebugLog.debug("IsAppBackEvent", "PermissionGuideDialog");
         }
     }
 }

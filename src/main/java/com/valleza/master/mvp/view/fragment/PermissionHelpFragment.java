@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
-import android.support.v7.app.ActionBarActivity.g5.c;
-import android.support.v7.app.ActionBarActivity.i6.b;
-import android.support.v7.app.ActionBarActivity.l6.g;
+import android.support.v7.app.ActionBarActivity.e5.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -49,7 +49,7 @@ public class PermissionHelpFragment extends BaseMvpFragment {
      */
     public boolean secondPermissionGranted;
     public boolean toastShown;
-    public b requestDisposable;
+    public Disposable requestDisposable;
     public int permissionCount;
 
     /**
@@ -63,7 +63,7 @@ public class PermissionHelpFragment extends BaseMvpFragment {
     }
 
     @Override
-    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenters) {
+    public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
 
     }
 
@@ -146,13 +146,13 @@ public class PermissionHelpFragment extends BaseMvpFragment {
                 // pending. The callback refreshes whether or not permission was granted.
                 requestDisposable = new android.support.v7.app.ActionBarActivity.h5.b(getActivity())
                         .c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .a(android.support.v7.app.ActionBarActivity.h6.a.a())
-                        .a(new g<Boolean>() {
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 refreshAfterGrant(PermissionHelpFragment.this);
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
@@ -163,7 +163,7 @@ public class PermissionHelpFragment extends BaseMvpFragment {
                 l.a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, getActivity());
                 break;
             case R.id.oh:
-                FloatPermissionDialogActivity.launch(getContext());
+                FloatPermissionDialogActivity.start(getContext());
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class PermissionHelpFragment extends BaseMvpFragment {
             // toastShown is never set in this class, so the toast would be shown on every resume
             // once the flag is true.
             if (!toastShown && secondPermissionGranted) {
-                c.a(getContext(), "实时后台清理已开启");
+                r.a("实时后台清理已开启");
             }
         } else {
             resumed = true;
