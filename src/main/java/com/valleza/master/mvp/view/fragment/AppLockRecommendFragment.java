@@ -11,7 +11,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.e5.r;
 import android.support.v7.app.ActionBarActivity.p1.a;
-import android.support.v7.app.ActionBarActivity.u4.b;
+import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
 import android.support.v7.app.ActionBarActivity.v4.ItemsListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.LinearLayoutManager;
@@ -38,8 +38,8 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
     public android.support.v7.app.ActionBarActivity.x4.SortedListPresenter mAppLoader;
     public a mAdapter;
     /**
-     * Counts checked apps. c() adds to the current value without resetting it, and row taps move
-     * it by one.
+     * Counts checked apps. onItemsLoaded() recounts it for each list, and row taps move it by
+     * one.
      */
     public int mSelectedCount;
     /**
@@ -110,6 +110,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
      */
     @Override public void onItemsLoaded(List<android.support.v7.app.ActionBarActivity.n4.a> appItems) {
         mAppItems = appItems;
+        mSelectedCount = 0;
         for (android.support.v7.app.ActionBarActivity.n4.a app : mAppItems) {
             if (app.d()) {
                 mSelectedCount++;
@@ -215,7 +216,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
 
 
     public void onBackClick() {
-        popBack();
+        goBack();
     }
 
     /**
@@ -264,7 +265,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
         if (hasUsagePermission()) {
             // 如果usageaccess有改变,就需要调整了
             if (!mUsageGranted) {
-                b.a(getActivity());
+                AppSizeUtils.refreshAppCache(getActivity());
             }
         }
         if (hasFirstPermission()) {
