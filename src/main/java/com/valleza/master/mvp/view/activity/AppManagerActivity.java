@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v7.app.ActionBarActivity.a2.g;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
@@ -72,10 +72,10 @@ public class AppManagerActivity extends BaseMvpActivity implements CompletionLis
 	public void initData() {
 		// Status bar setup runs on every initData call, including the re-run after returning from
 		// the usage access settings screen.
-		g statusBar = g.c(this);
-		statusBar.i(R.id.r1);
-		statusBar.c(true, 0.2f);
-		statusBar.w();
+		ImmersionBar statusBar = ImmersionBar.with(this);
+		statusBar.titleBar(R.id.r1);
+		statusBar.statusBarDarkFont(true, 0.2f);
+		statusBar.init();
 
 		// Without usage stats access only the permission layout is shown, because the pages rely
 		// on app usage data.
@@ -126,7 +126,7 @@ public class AppManagerActivity extends BaseMvpActivity implements CompletionLis
 	}
 
 	@Override
-	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.a> presenterList) {
+	public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenterList) {
 		softwareManager = new SoftwareManagePresenter(getApplicationContext());
 		presenterList.add(softwareManager);
 	}
