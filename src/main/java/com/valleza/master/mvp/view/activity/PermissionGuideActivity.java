@@ -3,7 +3,7 @@ package com.valleza.master.mvp.view.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v7.app.ActionBarActivity.analytics.Analytics;
+import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.f5.f;
@@ -113,7 +113,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiPrimary.useHardwareAcceleration(true);
                 animXiaomiPrimary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "background_show|lock_screen",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
@@ -129,7 +129,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiSecondary.useHardwareAcceleration(true);
                 animXiaomiSecondary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "后台弹出",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
@@ -145,7 +145,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
                 animXiaomiSecondary.useHardwareAcceleration(true);
                 animXiaomiSecondary.playAnimation();
                 //打点
-                Analytics.logEvent("guideAnimationShow",
+                a.a("guideAnimationShow",
                         new String[]{"permissionguideEntrance", entrance,
                         "permissionItem", "lock_screen",
                         "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
@@ -160,7 +160,7 @@ public class PermissionGuideActivity extends BaseMvpActivity {
             animOppo.useHardwareAcceleration(true);
             animOppo.playAnimation();
             //打点
-            Analytics.logEvent("guideAnimationShow",
+            a.a("guideAnimationShow",
                     new String[]{"permissionguideEntrance", entrance,
                     "permissionItem", "后台运行",
                     "phoneBrand", android.os.Build.MANUFACTURER.toLowerCase()});
