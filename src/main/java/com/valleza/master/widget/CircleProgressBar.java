@@ -35,7 +35,7 @@ public class CircleProgressBar extends View {
     public CircleProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, com.valleza.master.R.styleable.circleProgressBar, defStyleAttr, 0);
+                attrs, com.swiftclean.master.R.styleable.circleProgressBar, defStyleAttr, 0);
         int indexCount = a.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = a.getIndex(i);

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import com.valleza.master.R;
+import com.swiftclean.master.R;
 
 public class WaveViewBySinCos extends View {
     
