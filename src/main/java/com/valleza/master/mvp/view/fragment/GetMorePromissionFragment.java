@@ -3,7 +3,7 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.v4.t;
+import android.support.v7.app.ActionBarActivity.v4.ScrollListener;
 import android.view.View;
 
 import com.valleza.master.base.BaseMvpActivity;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Screen whose only behaviour is routing clicks. Its lifecycle hooks are empty.
  */
-public class GetMorePromissionFragment extends BaseMvpFragment implements t {
+public class GetMorePromissionFragment extends BaseMvpFragment implements ScrollListener {
 
     @Override
     public int getLayoutId() {

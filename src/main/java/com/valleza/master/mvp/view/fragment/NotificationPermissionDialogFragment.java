@@ -9,7 +9,7 @@ import com.valleza.master.base.BaseDialogFragment;
 /**
  * Its fields are filled in by the matching ViewBinding class, not by this class.
  */
-public class NotificationPermissionDialogFragment extends BaseDialogFragment {
+public abstract class NotificationPermissionDialogFragment extends BaseDialogFragment {
 
     public TextView tvCancel;
     public TextView tvPositive;
