@@ -7,7 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Date helper: today in a pattern, a date string parsed with a pattern, the start of today.
+ * Date helper: today in a pattern, a date string parsed with a pattern, the start of today, whole
+ * days between two dates.
  */
 public class e {
 
@@ -20,6 +21,20 @@ public class e {
 
     public static Date a(String date, String pattern) throws ParseException {
         return new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
+    }
+
+    /**
+     * Today, cut to what the pattern holds (e.g. "yyyy-MM-dd" gives today's 00:00).
+     */
+    public static Date b(String pattern) throws ParseException {
+        return a(a(pattern), pattern);
+    }
+
+    /**
+     * Whole days from the first date to the second.
+     */
+    public static int a(Date from, Date to) {
+        return (int) ((to.getTime() - from.getTime()) / (24L * 60 * 60 * 1000));
     }
 
     /**
