@@ -11,20 +11,21 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.app.ActionBarActivity.a2.g;
-import android.support.v7.app.ActionBarActivity.e5.n;
+import com.gyf.immersionbar.ImmersionBar;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.e5.o;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.o4.h;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.u4.c;
-import android.support.v7.app.ActionBarActivity.v3.b;
-import android.support.v7.app.ActionBarActivity.v4.f0;
-import android.support.v7.app.ActionBarActivity.v4.i0;
-import android.support.v7.app.ActionBarActivity.v4.l0;
-import android.support.v7.app.ActionBarActivity.v4.u;
+import android.support.v7.app.ActionBarActivity.v3.DebugLog;
+import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
+import android.support.v7.app.ActionBarActivity.v4.EventListener;
+import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
+import android.support.v7.app.ActionBarActivity.v4.FileListener;
 import android.support.v7.app.ActionBarActivity.w4.e;
-import android.support.v7.app.ActionBarActivity.x4.q;
+import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -63,7 +64,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 首页fragment
  */
 
-public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 {
+public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener, FileListener, EventListener, ViewCallback {
 
     /**
      * Views below are public and assigned by the base fragment's binding before initViews runs;
@@ -200,11 +201,11 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
     public boolean skipDeepClean;
     public boolean firstLaunch;
 
-    public static q getPageItem(MainPageFragment2 fragment) {
+    public static MainPagePresenter getPageItem(MainPageFragment2 fragment) {
         return fragment.pageItem;
     }
 
-    public q pageItem;
+    public MainPagePresenter pageItem;
 
     /**
      * Static setter kept for the anonymous listeners; returns the value it stores.
@@ -569,7 +570,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
             count++;
         }
         // Writes this flag on every call, whatever the count.
-        n.b().a("isHomeGarbageCleanClickFirst", true);
+        PrefsHelper.getGlobalInstance().getBoolean("isHomeGarbageCleanClickFirst", true);
         if (count == 0) {
             if (permissionAnimation != null) {
                 permissionAnimation.cancel();
@@ -591,7 +592,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
 
     public void jumpToSettingsPage() {
-        openFragment(SettingsPageFragment.newInstance(pageItem.h()));
+        openFragment(SettingsPageFragment.newInstance(pageItem.checkLastUpdate()));
         android.support.v7.app.ActionBarActivity.e4.a.a("settingIconClick");
     }
 
@@ -602,7 +603,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
      * them takes the slot in a single pass.
      */
     public final void startScan() {
-        b.b("test", "=====> startScan");
+        DebugLog.error("test", "=====> startScan");
 
         // c.p() is a millisecond timestamp; 0 means none was recorded. Within 20 minutes (1200000
         // ms) of it the blue card is shown; with no record, or after 20 minutes, the red scan
@@ -691,7 +692,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
                 // in between size..3998. Once the "Fistshdcv" flag is set, the 600..999 band is
                 // used instead.
                 if (deepCleanGarbageValue == 0) {
-                    if (!n.b().a("Fistshdcv", false)) {
+                    if (!PrefsHelper.getGlobalInstance().getBoolean("Fistshdcv", false)) {
                         int filesize = (int) c.l();
                         if (filesize < 2290) {
                             deepCleanGarbageValue = randomInRange(2290, 3999);
@@ -723,7 +724,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
                 if (today / 1000 > 180 && lastStartTime > 0) {
                     deepCleanGarbageValue += (float) (Math.log(today / 1000) * 10) > 100 ? (float) (Math.log(today / 1000) * 10) : 100;
                 }
-                b.a("FAST_SCAN", "mDeepCleanGarbageValue  mDeepCleanGarbageValue:" + deepCleanGarbageValue);
+                DebugLog.debug("FAST_SCAN", "mDeepCleanGarbageValue  mDeepCleanGarbageValue:" + deepCleanGarbageValue);
                 String sizeText;
                 // Above 1000 MB it is shown in GB with one decimal, for example 2300 gives
                 // "2.3GB"; otherwise it is shown as whole MB.
@@ -1060,7 +1061,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
         // before the "secondFastCleanRandomValue" flag is set, 600..999 after.
         if (fastGarbageValue <= 0) {
           //假数据计算
-            if (!n.b().a("secondFastCleanRandomValue", false)) {
+            if (!PrefsHelper.getGlobalInstance().getBoolean("secondFastCleanRandomValue", false)) {
                 fastGarbageValue = randomInRange(2290, 3998);
                 c.a(fastGarbageValue);
                 c.c(System.currentTimeMillis());
@@ -1078,7 +1079,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
             float add = (float) (Math.log((time - mHomeOverTime) / 1000) * 10);
             fastGarbageValue += add > 100 ? add : 100;
         }
-        b.a("FAST_SCAN", "showRedStorageScanAnim  mfastGarbageValue2:" + fastGarbageValue);
+        DebugLog.debug("FAST_SCAN", "showRedStorageScanAnim  mfastGarbageValue2:" + fastGarbageValue);
 
         scanStarted = true;
 
@@ -1124,7 +1125,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
         lottieScanLine.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                b.a("wsLog", "onAnimationEnd");
+                DebugLog.debug("wsLog", "onAnimationEnd");
                 lottieScanLine.cancelAnimation();
                 lottieScanLine.removeAllAnimatorListeners();
                 getPageItem(MainPageFragment2.this).b(false);
@@ -1146,7 +1147,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
                 List<View> list = new ArrayList<>();
                 list.add(view);
                 list.add(view2);
-                mHomeMarqueeView.a(list);
+                mHomeMarqueeView.setItems(list);
                 mHomeMarqueeView.setVisibility(View.VISIBLE);
                 lottieScanLine.setVisibility(View.GONE);
 
@@ -1154,7 +1155,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
             @Override
             public void onAnimationStart(Animator animation) {
-                b.a("wsLog", "onAnimationStart");
+                DebugLog.debug("wsLog", "onAnimationStart");
                 // scanStep is the final value divided into 40 parts; for example 3000 gives 75.
                 setScanStep(MainPageFragment2.this, (getFastGarbageValue() / 40));
                 setScanProgress(MainPageFragment2.this, 0);
@@ -1323,10 +1324,10 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
     @Override
     public void initImmersionBar() {
-        g immersionBar = g.a(this);
-        immersionBar.i(R.id.r1);
-        immersionBar.e(true);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(R.id.r1);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -1408,7 +1409,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
-        pageItem = new q(getActivity());
+        pageItem = new MainPagePresenter(getActivity());
         presenters.add(pageItem);
     }
 
@@ -1419,7 +1420,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void afterWritePermission(IsAcceptWritePermission isAcceptWritePermission) {
-        a(isAcceptWritePermission.isAccept(), false);
+        onStateChanged(isAcceptWritePermission.isAccept(), false);
         if (isAcceptWritePermission != null) {
             EventBus.getDefault().removeStickyEvent(isAcceptWritePermission);
         }
@@ -1566,27 +1567,27 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
 
 
     @Override
-    public void a(boolean z) {
+    public void onToggle(boolean z) {
 
     }
 
     @Override
-    public void a(boolean z, boolean z1) {
+    public void onStateChanged(boolean z, boolean z1) {
 
     }
 
     @Override
-    public void a(List<AppFileItem> items) {
+    public void onFilesScanned(List<AppFileItem> items) {
 
     }
 
     @Override
-    public void b(String path, double size) {
+    public void onFileSizeChanged(String path, double size) {
 
     }
 
     @Override
-    public void b(List<AppFileItem> items) {
+    public void onFilesLoaded(List<AppFileItem> items) {
 
     }
 
@@ -1595,7 +1596,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
      * current path is shown; on disable the value view is hidden.
      */
     @Override
-    public void b(boolean enabled, String currentPath) {
+    public void onFailed(boolean enabled, String currentPath) {
 
         if (enabled) {
             if (mInScanValueView.getVisibility()==View.GONE) {
@@ -1608,7 +1609,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements f0, u, i0, l0 
     }
 
     @Override
-    public void b(boolean enabled) {
+    public void onEnabledChanged(boolean enabled) {
 
     }
 
