@@ -1128,7 +1128,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener
                 DebugLog.debug("wsLog", "onAnimationEnd");
                 lottieScanLine.cancelAnimation();
                 lottieScanLine.removeAllAnimatorListeners();
-                getPageItem(MainPageFragment2.this).b(false);
+                getPageItem(MainPageFragment2.this).startMonitoring(false);
                 getCountAnimator(MainPageFragment2.this).cancel();
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.ck, null);
                 View view2 = LayoutInflater.from(getActivity()).inflate(R.layout.cl, null);
@@ -1161,7 +1161,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener
                 setScanProgress(MainPageFragment2.this, 0);
 
                 mInScanValueView.setVisibility(View.VISIBLE);
-                getPageItem(MainPageFragment2.this).b(true);
+                getPageItem(MainPageFragment2.this).startMonitoring(true);
                 getCountAnimator(MainPageFragment2.this).start();
             }
         });
