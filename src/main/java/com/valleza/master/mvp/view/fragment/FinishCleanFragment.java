@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
-import android.support.v7.app.ActionBarActivity.v4.q;
+import android.support.v7.app.ActionBarActivity.v4.TouchListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +22,7 @@ import java.util.List;
  * Short finish screen shown after a cleaning task; it plays looping background and star animations
  * and then hands over to FinishCleanFragment2.
  */
-public class FinishCleanFragment extends BaseMvpFragment  implements q {
+public class FinishCleanFragment extends BaseMvpFragment  implements TouchListener {
 
     public ImageView ivClose;
     public TextView tvFinishCleanDesc;
