@@ -2,8 +2,8 @@ package android.support.v7.app.ActionBarActivity.junk;
 
 import android.content.Context;
 import android.support.v7.app.ActionBarActivity.z3.d;
-import android.support.v7.app.ActionBarActivity.format.SizeFormatter;
-import android.support.v7.app.ActionBarActivity.image.IconLoader;
+import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
+import android.support.v7.app.ActionBarActivity.glideapi.ImageLoader;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -168,8 +168,8 @@ public class JunkCategoryAdapter extends SectionedAdapter<JunkCategoryAdapter.He
         // Out-of-range indexes leave the holder showing whatever it last displayed.
         if (realIndex >= 0 && realIndex < junkItems.size()) {
             JunkItem item = (JunkItem) junkItems.get(realIndex);
-            IconLoader.load(item.getName(), holder.icon);
-            holder.label.setText(SizeFormatter.format(item.getSize()));
+            ImageLoader.loadImage(item.getName(), holder.icon);
+            holder.label.setText(SizeFormatter.formatSize(item.getSize()));
             // setChecked is called before the listeners are cleared, but only click listeners are
             // attached here, so the programmatic change fires nothing.
             holder.checkBox.setChecked(item.isSelected());
