@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.v4.SizeListener;
-import android.support.v7.app.ActionBarActivity.v4.t;
+import android.support.v7.app.ActionBarActivity.v4.ScrollListener;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * ClassName WXCleanerFragment
  */
-public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, SpreadItem.ChosenListener, View.OnClickListener, t {
+public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, SpreadItem.ChosenListener, View.OnClickListener, ScrollListener {
 
     public static final long WAIT_ANIMATION_FINISH = 4500;
     public double totalJunkSize = 0;

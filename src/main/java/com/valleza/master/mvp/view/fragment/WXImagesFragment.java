@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.ActionBarActivity.junk.JunkCategoryAdapter;
 import android.support.v7.app.ActionBarActivity.junk.ScanResult;
 import android.support.v7.app.ActionBarActivity.o4.b;
-import android.support.v7.app.ActionBarActivity.v4.t;
+import android.support.v7.app.ActionBarActivity.v4.ScrollListener;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +22,7 @@ import java.util.List;
  * Grid of chat images; the clear button shows the selected total, and any positive total opens the
  * clean animation.
  */
-public class WXImagesFragment extends BaseMvpFragment implements JunkCategoryAdapter.OnSelectionChangedListener, t {
+public class WXImagesFragment extends BaseMvpFragment implements JunkCategoryAdapter.OnSelectionChangedListener, ScrollListener {
 
   public static WXImagesFragment newInstance() {
     return new WXImagesFragment();
