@@ -1,17 +1,13 @@
 package com.valleza.master.mvp.view.fragment;
 
-import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.swiftclean.master.R;
+import com.valleza.master.mvp.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +16,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.valleza.master.mvp.view.fragment.CleanPages.idleUntil;
+import static com.valleza.master.mvp.view.fragment.CleanPages.row;
+import static com.valleza.master.mvp.view.fragment.CleanPages.texts;
+import static com.valleza.master.mvp.view.fragment.CleanPages.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class GarbageCleaningFragmentTest {
+
     @Test
     public void scansTheJunkAndCleansTheSelection() throws Exception {
         install("com.some.game", "Some Game");
@@ -40,11 +38,9 @@ public class GarbageCleaningFragmentTest {
         File ad = write("Android/data/com.some.game/files/ads/banner.jpg", 5000);
         File apk = write("Download/old.apk", 2000);
 
-        CleanHostActivity host = CleanHostActivity.start();
-        host.open(GarbageCleaningFragment.newInstanceWithEntrance("HomePageBtn"));
-        final GarbageCleaningFragment page = (GarbageCleaningFragment) host.currentFragment;
-        CleanHostActivity.idleUntil(() -> page.scanFinished);
-
+        MainActivity home = CleanPages.startHome();
+        final GarbageCleaningFragment page = CleanPages.open(home, R.id.h4);
+        idleUntil(() -> page.scanFinished);
         List<String> rows = texts(page.container);
         assertTrue(rows.toString(), rows.contains("卸载残留") && rows.contains("com.gone.app"));
         assertTrue(rows.toString(), rows.contains("广告垃圾") && rows.contains("com.some.game"));
@@ -52,11 +48,11 @@ public class GarbageCleaningFragmentTest {
         String cleaned = page.tvClean.getText().toString().substring(2);
 
         page.rlBottom.performClick();
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(residue.exists());
         assertFalse(ad.exists());
         assertTrue(apk.exists());
-        FinishCleanFragment2 result = (FinishCleanFragment2) host.currentFragment;
+        FinishCleanFragment2 result = (FinishCleanFragment2) home.currentFragment;
         assertEquals("清理了" + cleaned + "垃圾", result.mTvFinishDesc.getText().toString());
     }
 
@@ -65,16 +61,15 @@ public class GarbageCleaningFragmentTest {
         File residue = write("Android/data/com.gone.app/files/save.dat", 3000);
         File kept = write("Android/data/com.old.app/files/save.dat", 5000);
 
-        CleanHostActivity host = CleanHostActivity.start();
-        host.open(GarbageCleaningFragment.newInstanceWithEntrance("HomePageBtn"));
-        final GarbageCleaningFragment page = (GarbageCleaningFragment) host.currentFragment;
-        CleanHostActivity.idleUntil(() -> page.scanFinished);
+        MainActivity home = CleanPages.startHome();
+        final GarbageCleaningFragment page = CleanPages.open(home, R.id.h4);
+        idleUntil(() -> page.scanFinished);
         assertEquals("清理8.00KB", page.tvClean.getText().toString());
 
         ((CheckBox) row(page.container, "com.old.app").findViewById(R.id.ce)).performClick();
         assertEquals("清理3.00KB", page.tvClean.getText().toString());
         page.rlBottom.performClick();
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(residue.exists());
         assertTrue(kept.exists());
         assertEquals(0, AnalyticsConfig.getGarbageCleanTime());
@@ -82,33 +77,20 @@ public class GarbageCleaningFragmentTest {
 
     @Test
     public void withNothingToCleanTheScanEndsAndTheNextVisitShowsACleanPhone() throws Exception {
-        CleanHostActivity host = CleanHostActivity.start();
-        host.open(GarbageCleaningFragment.newInstanceWithEntrance("HomePageBtn"));
-        final GarbageCleaningFragment page = (GarbageCleaningFragment) host.currentFragment;
-        CleanHostActivity.idleUntil(() -> page.scanFinished);
+        MainActivity home = CleanPages.startHome();
+        final GarbageCleaningFragment page = CleanPages.open(home, R.id.h4);
+        idleUntil(() -> page.scanFinished);
         assertEquals("清理0.00B", page.tvClean.getText().toString());
-
         page.rlBottom.performClick();
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertTrue(AnalyticsConfig.getGarbageCleanTime() > 0);
 
-        CleanHostActivity again = CleanHostActivity.start();
-        again.open(GarbageCleaningFragment.newInstanceWithEntrance("HomePageBtn"));
-        CleanHostActivity.idleUntil(() -> again.currentFragment instanceof FinishCleanFragment2);
+        MainActivity again = CleanPages.startHome();
+        CleanPages.open(again, R.id.h4);
+        idleUntil(() -> again.currentFragment instanceof FinishCleanFragment2);
         FinishCleanFragment2 result = (FinishCleanFragment2) again.currentFragment;
         assertEquals("手机已清理干净", result.mTvFinishTitle.getText().toString());
         assertEquals(View.GONE, result.mTvFinishDesc.getVisibility());
-    }
-
-    /** The tree row that shows the given text. */
-    static View row(ViewGroup tree, String text) {
-        RecyclerView list = (RecyclerView) tree.getChildAt(0);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(tree));
     }
 
     static void install(String packageName, String label) {
@@ -118,26 +100,5 @@ public class GarbageCleaningFragmentTest {
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    static File write(String path, int bytes) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[bytes]);
-        }
-        return file;
-    }
-
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,11 +1,12 @@
 package com.valleza.master.mvp.view.fragment;
 
-import android.app.Application;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.swiftclean.master.R;
+import com.valleza.master.mvp.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,63 +16,67 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-import static com.valleza.master.mvp.view.fragment.GarbageCleaningFragmentTest.texts;
-import static com.valleza.master.mvp.view.fragment.GarbageCleaningFragmentTest.write;
+import static com.valleza.master.mvp.view.fragment.CleanPages.idleUntil;
+import static com.valleza.master.mvp.view.fragment.CleanPages.row;
+import static com.valleza.master.mvp.view.fragment.CleanPages.texts;
+import static com.valleza.master.mvp.view.fragment.CleanPages.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h1600dp")
 public class VideoCleanFragmentTest {
+
     @Test
     public void cleansShortVideoJunkThroughTheAnimation() throws Exception {
         File log = write("Android/data/com.ss.android.ugc.aweme/cache/log/trace.txt", 3000);
         File video = write("Android/data/com.smile.gifmaker/cache/video/clip.mp4", 9000);
 
-        CleanHostActivity host = CleanHostActivity.start();
-        host.open(VideoCleanFragment.newInstance());
-        final VideoCleanFragment page = (VideoCleanFragment) host.currentFragment;
-        CleanHostActivity.idleUntil(() -> page.uiFinished);
-
+        MainActivity home = CleanPages.startHome();
+        final VideoCleanFragment page = CleanPages.open(home, R.id.jz);
+        idleUntil(() -> page.uiFinished);
         List<String> rows = texts(page.container);
         assertTrue(rows.toString(), rows.contains("垃圾文件") && rows.contains("浏览的短视频缓存"));
         String cleaned = page.tvClean.getText().toString().substring(2);
 
         page.cleanProgress.performClick();
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof CleanAnimationFragment);
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
+        idleUntil(() -> home.currentFragment instanceof CleanAnimationFragment);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(log.exists());
         assertFalse(video.exists());
-        FinishCleanFragment2 result = (FinishCleanFragment2) host.currentFragment;
+        FinishCleanFragment2 result = (FinishCleanFragment2) home.currentFragment;
         assertEquals("清理了" + cleaned + "垃圾", result.mTvFinishDesc.getText().toString());
     }
 
     @Test
     public void withNothingSelectedItSaysThereIsNothingToClean() throws Exception {
         File log = write("Android/data/com.ss.android.ugc.aweme/cache/log/trace.txt", 3000);
-        CleanHostActivity host = CleanHostActivity.start();
-        host.open(VideoCleanFragment.newInstance());
-        final VideoCleanFragment page = (VideoCleanFragment) host.currentFragment;
-        CleanHostActivity.idleUntil(() -> page.uiFinished);
+        MainActivity home = CleanPages.startHome();
+        final VideoCleanFragment page = CleanPages.open(home, R.id.jz);
+        idleUntil(() -> page.uiFinished);
 
-        ((CheckBox) GarbageCleaningFragmentTest.row(page.container, "垃圾文件").findViewById(R.id.ce)).performClick();
-        ((CheckBox) GarbageCleaningFragmentTest.row(page.container, "浏览的短视频缓存").findViewById(R.id.ce)).performClick();
+        ((CheckBox) row(page.container, "垃圾文件").findViewById(R.id.ce)).performClick();
+        ((CheckBox) row(page.container, "浏览的短视频缓存").findViewById(R.id.ce)).performClick();
         assertEquals("清理0.00B", page.tvClean.getText().toString());
         page.cleanProgress.performClick();
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertTrue(log.exists());
-        assertEquals(View.GONE, ((FinishCleanFragment2) host.currentFragment).mTvFinishDesc.getVisibility());
+        assertEquals(View.GONE, ((FinishCleanFragment2) home.currentFragment).mTvFinishDesc.getVisibility());
     }
 
     @Test
     public void withinTwentyMinutesOfACleanItShowsTheResultWithoutScanning() throws Exception {
-        CleanHostActivity host = CleanHostActivity.start();
+        MainActivity home = CleanPages.startHome();
         AnalyticsConfig.setVideoCleanTime(System.currentTimeMillis());
-        VideoCleanFragment page = VideoCleanFragment.newInstance();
-        host.open(page);
-        CleanHostActivity.idleUntil(() -> host.currentFragment instanceof FinishCleanFragment2);
-        assertEquals(null, page.rootGroup);
-        assertEquals("垃圾已清理干净", ((FinishCleanFragment2) host.currentFragment).mTvFinishTitle.getText().toString());
+        home.findViewById(R.id.jz).performClick();
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
+        VideoCleanFragment page = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof VideoCleanFragment ? (VideoCleanFragment) fragment : page;
+        }
+        assertNull(page.rootGroup);
+        assertEquals("垃圾已清理干净", ((FinishCleanFragment2) home.currentFragment).mTvFinishTitle.getText().toString());
     }
 }
