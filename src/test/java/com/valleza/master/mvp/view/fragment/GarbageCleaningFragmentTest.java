@@ -54,6 +54,9 @@ public class GarbageCleaningFragmentTest {
         assertTrue(apk.exists());
         FinishCleanFragment2 result = (FinishCleanFragment2) home.currentFragment;
         assertEquals("清理了" + cleaned + "垃圾", result.mTvFinishDesc.getText().toString());
+
+        result.tvDeepClean.performClick();
+        idleUntil(() -> home.currentFragment instanceof DeepCleanFragment);
     }
 
     @Test
