@@ -15,6 +15,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -143,7 +144,7 @@ final class CleanerLib {
                 String rel = item.path.substring(app.getPath().length()).toLowerCase(Locale.ROOT);
                 if (VIDEO_TYPES.contains(extension(item.fileName))) {
                     videos.add(item);
-                } else if (!java.util.Collections.disjoint(JUNK_DIRS, Arrays.asList(rel.split("/")))) {
+                } else if (!Collections.disjoint(JUNK_DIRS, Arrays.asList(rel.split("/")))) {
                     junk.add(item);
                 } else {
                     continue;
