@@ -96,6 +96,10 @@ public class PermissionHelpFragmentTest {
 
     static void click(View view) {
         view.performClick();
+        idle();
+    }
+
+    static void idle() {
         CleanPages.idle();
     }
 }
