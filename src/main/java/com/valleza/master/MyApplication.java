@@ -82,6 +82,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public void setReady(boolean ready) {
+        this.ready = ready;
     }
 
     public static void initRxJavaErrorHandler() {
