@@ -1,0 +1,215 @@
+package com.valleza.master.mvp.view.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
+import android.support.v7.app.ActionBarActivity.o4.l;
+import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.swiftclean.master.R;
+import com.valleza.master.base.BaseMvpFragment;
+import com.valleza.master.mvp.view.activity.MainActivity;
+import com.wangnan.library.GestureLockView;
+import com.wangnan.library.Gestures;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppLockFlowTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        launcherApp("com.tencent.mm", "微信");
+        launcherApp("com.example.notes", "便签");
+        Context app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+        activity = CleanPages.startHome();
+        // The lock manager outlives a test: start from no password and no locked apps.
+        d.g().a();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    private void launcherApp(String pkg, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = pkg;
+        info.activityInfo.name = pkg + ".Main";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = pkg;
+        info.activityInfo.applicationInfo.nonLocalizedLabel = label;
+        Intent launcher = new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
+    }
+
+    /** Runs the main looper through the frames the fragment transactions and list loads wait for. */
+    private void idle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Opens the app lock from the current page the way the function grid's item 1006 does. */
+    private void openAppLock() {
+        activity.replaceFragment((BaseMvpFragment) activity.currentFragment, AppLockFragment.createLockFragment());
+        idle();
+    }
+
+    private void click(int id) {
+        top().getView().findViewById(id).performClick();
+        idle();
+    }
+
+    private Fragment top() {
+        return activity.currentFragment;
+    }
+
+    /** The list row whose label is the given app name. */
+    private View row(String label) {
+        RecyclerView list = top().getView().findViewById(R.id.p6);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (label.equals(((TextView) row.findViewById(R.id.t0)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + label);
+    }
+
+    private int checkIcon(String label) {
+        return shadowOf(((ImageView) row(label).findViewById(R.id.hu)).getDrawable()).getCreatedFromResId();
+    }
+
+    private void drawGesture(String pattern) {
+        Gestures.draw((GestureLockView) top().getView().findViewById(R.id.ka), pattern);
+        idle();
+    }
+
+    private String stored(String key) {
+        return PrefsHelper.getGlobalInstance().getString(key);
+    }
+
+    @Test
+    public void chooseAppsSetGestureTwiceThenManageTheLockedList() {
+        openAppLock();
+        assertTrue(top() instanceof AppLockRecommendFragment);
+        // WeChat is suggested and checked; the user adds the notes app.
+        assertEquals(R.drawable.hh, checkIcon("微信"));
+        assertEquals(R.drawable.hg, checkIcon("便签"));
+        row("便签").performClick();
+        click(R.id.bv);
+
+        assertTrue(top() instanceof AppLockSetPasswordFragment);
+        drawGesture("012");
+        assertEquals("至少连接4个点，请重新绘制", ShadowToast.getTextOfLatestToast());
+        drawGesture("01258");
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.ut).getVisibility());
+        drawGesture("01258");
+
+        assertTrue(top() instanceof AppLockFragment);
+        assertEquals("01258", stored("sp_app_lock_password"));
+        assertEquals(new HashSet<>(Arrays.asList("com.tencent.mm", "com.example.notes")), d.g().b_3);
+        assertEquals(R.drawable.m2, checkIcon("微信"));
+        assertEquals(R.drawable.m2, checkIcon("便签"));
+
+        // Unlock one app and leave: the store keeps only WeChat.
+        row("便签").performClick();
+        click(R.id.hk);
+        assertEquals("[\"com.tencent.mm\"]", stored("sp_lock_apps_j"));
+    }
+
+    @Test
+    public void turnOffAfterTheRightGesture() {
+        d.g().c("01258");
+        d.g().a(new HashSet<>(Arrays.asList("com.tencent.mm")));
+        openAppLock();
+        assertTrue(top() instanceof AppLockCheckPasswordFragment);
+        drawGesture("0125");
+        assertTrue(top() instanceof AppLockCheckPasswordFragment);
+        drawGesture("01258");
+        assertTrue(top() instanceof AppLockFragment);
+        assertEquals(R.drawable.m2, checkIcon("微信"));
+
+        click(R.id.j1);
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.bt).getVisibility());
+        click(R.id.bt);
+        assertTrue(top() instanceof AppLockCheckPasswordFragment);
+        drawGesture("01258");
+        assertEquals("", stored("sp_app_lock_password"));
+        assertEquals("[]", stored("sp_lock_apps_j"));
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void recommendAsksForMissingPermissionsAndAtLeastOneApp() {
+        ShadowSettings.setCanDrawOverlays(false);
+        openAppLock();
+        assertEquals(View.VISIBLE, top().getView().findViewById(R.id.od).getVisibility());
+        assertEquals("去开启", ((TextView) top().getView().findViewById(R.id.bw)).getText().toString());
+        assertEquals("已开启", ((TextView) top().getView().findViewById(R.id.bx)).getText().toString());
+        click(R.id.bw);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+
+        // An install or uninstall reloads the suggestions and recounts them.
+        EventBus.getDefault().post(new l());
+        idle();
+        assertEquals("已为你推荐1个需要加锁的应用", ((TextView) top().getView().findViewById(R.id.v8)).getText().toString());
+
+        row("微信").performClick();
+        click(R.id.bv);
+        assertEquals("请至少选择一个应用", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof AppLockRecommendFragment);
+        assertTrue(d.g().b_3.isEmpty());
+    }
+
+    @Test
+    public void secondGestureMustMatchTheFirst() {
+        openAppLock();
+        click(R.id.bv);
+        drawGesture("01258");
+        drawGesture("0125");
+        assertEquals("与上次绘制的图案不一致，请重新绘制", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof AppLockSetPasswordFragment);
+        assertEquals("", stored("sp_app_lock_password"));
+        drawGesture("01258");
+        assertEquals("01258", stored("sp_app_lock_password"));
+    }
+}
