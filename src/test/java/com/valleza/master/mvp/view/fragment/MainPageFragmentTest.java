@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -31,7 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 public class MainPageFragmentTest {
 
     @Test
-    public void theFunctionGridOpensTheAppLockAndTheAppManager() {
+    public void theFunctionGridOpensTheAppLockAndTheAppManager() throws Exception {
+        // The settings store is a static holder: start from this test's own settings, not the
+        // ones an earlier test left (an app-lock password would open the password check).
+        java.lang.reflect.Field settings = PrefsHelper.class.getDeclaredField("globalInstance");
+        settings.setAccessible(true);
+        settings.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
