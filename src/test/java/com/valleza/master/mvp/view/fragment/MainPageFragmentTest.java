@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ public class MainPageFragmentTest {
         memory.availMem = 1L << 30;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
         AnalyticsConfig.clearFirstAcce(); // not the first visit: the home page opens no boost by itself
+        PrefsHelper.getGlobalInstance().setString("sp_app_lock_password", ""); // no lock pattern set yet
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainPageFragment page = new MainPageFragment();
         main.replaceFragment((BaseMvpFragment) main.getSupportFragmentManager().getFragments().get(0), page);
