@@ -4,7 +4,9 @@ import static com.valleza.master.mvp.view.fragment.CleanPages.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -84,5 +87,35 @@ public class WXCleanerFragmentTest {
         idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(older.exists());
         assertTrue(today.exists() && junk.exists() && cache.exists());
+    }
+
+    @Test
+    public void anUncheckedRowKeepsItsFiles() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        WXCleanerFragment page = scan(home);
+        page.mViewUselessCache.findViewById(R.id.c7).performClick();
+        assertEquals("0.00B", text(page.mViewUselessCache, R.id.ug));
+
+        page.cleanProgress.performClick();
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
+        assertFalse(junk.exists());
+        assertTrue(cache.exists());
+    }
+
+    @Test
+    public void withoutStorageItAsksAndRightAfterACleanItShowsTheResult() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WXCleanerFragment page = CleanPages.open(home, R.id.h8);
+        for (int i = 0; i < 100; i++) {
+            CleanPages.idle();
+        }
+        assertEquals(View.VISIBLE, page.rlPermissionLayout.getVisibility());
+        assertEquals(0, page.scanStep);
+
+        AnalyticsConfig.setWxCleanTime(System.currentTimeMillis());
+        CleanPages.open(home, R.id.h8);
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
     }
 }
