@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Only the first entry of each map is read, and each reported size is summed into the total passed
- * to c.
+ * to onTotalChanged.
  */
 public class t extends BasePresenter<SizeListener> implements ActionListener{
     public t(Context context) {
