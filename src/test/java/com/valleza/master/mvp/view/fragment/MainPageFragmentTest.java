@@ -33,11 +33,6 @@ public class MainPageFragmentTest {
 
     @Test
     public void theFunctionGridOpensTheAppLockAndTheAppManager() throws Exception {
-        // The settings store is a static holder: start from this test's own settings, not the
-        // ones an earlier test left (an app-lock password would open the password check).
-        java.lang.reflect.Field settings = PrefsHelper.class.getDeclaredField("globalInstance");
-        settings.setAccessible(true);
-        settings.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
