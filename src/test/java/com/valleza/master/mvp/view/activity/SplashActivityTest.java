@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.swiftclean.master.R;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowStatFs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +34,6 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunAsksForAgreementThenOpensTheHomePage() throws Exception {
-        // Frames run only as the clock moves, so looping animations cannot hold idle() forever.
-        ShadowChoreographer.setPaused(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 64 GiB of which 20 GiB free, cleaned a minute ago: the storage card shows free/total.
@@ -78,6 +76,6 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
-        assertEquals("", AnalyticsConfig.getAgreePrivacyAndAgreement() == null ? "" : AnalyticsConfig.getAgreePrivacyAndAgreement());
+        assertTrue(TextUtils.isEmpty(AnalyticsConfig.getAgreePrivacyAndAgreement()));
     }
 }
