@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.e5.o;
 import android.support.v7.app.ActionBarActivity.o4.h;
@@ -154,6 +155,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
 
     @Override
     public void initListeners(View contentView) {
+        contentView.findViewById(R.id.lv).setOnClickListener(v -> onAppLockClick());
 
     }
 
@@ -241,6 +243,13 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
             isFristIn = false;
             AnalyticsConfig.clearNewFlash();
         }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // replaceFragment hides this page and the back-stack pop shows it again.
+        setUserVisibleHint(!hidden);
     }
 
     @Override
@@ -1283,6 +1292,17 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     }
 
     /**
+     * 应用加锁入口
+     */
+    public void onAppLockClick() {
+        showFragment(AppLockFragment.createLockFragment());
+        android.support.v7.app.ActionBarActivity.e4.a.a("homePageClick",
+                new String[]{"ifFirst", isFirstClick ? "firstin" : "UnFirstin", "functionItem", "appLock",
+                "functionStatus", "finishcleaning"});
+        isFirstClick = false;
+    }
+
+    /**
      * 降温入口
      */
     public void onCoolClick() {
@@ -1376,6 +1396,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     @Override
     public void onResume() {
         super.onResume();
+        LockScreenController.getInstance().setPaused(false);
         // Consumes the flag set by onAppClick on the first resume after returning from app
         // management.
         if (isAppManagerOpened) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Instrumentation;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -13,19 +16,24 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.o4.l;
 import android.support.v7.app.ActionBarActivity.w4.d;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.swiftclean.master.R;
-import com.valleza.master.base.BaseMvpFragment;
 import com.valleza.master.mvp.view.activity.MainActivity;
+import com.valleza.master.service.AppLockService;
+import com.valleza.master.widget.AppLockPasswordView;
 import com.wangnan.library.GestureLockView;
 import com.wangnan.library.Gestures;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -35,10 +43,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -62,6 +74,7 @@ public class AppLockFlowTest {
         activity = CleanPages.startHome();
         // The lock manager outlives a test: start from no password and no locked apps.
         d.g().a();
+        LockScreenController.InstanceHolder.instance = new LockScreenController();
     }
 
     @After
@@ -88,10 +101,9 @@ public class AppLockFlowTest {
         }
     }
 
-    /** Opens the app lock from the current page the way the function grid's item 1006 does. */
+    /** Opens the app lock from its entry on the home page. */
     private void openAppLock() {
-        activity.replaceFragment((BaseMvpFragment) activity.currentFragment, AppLockFragment.createLockFragment());
-        idle();
+        click(R.id.lv);
     }
 
     private void click(int id) {
@@ -153,6 +165,23 @@ public class AppLockFlowTest {
         row("便签").performClick();
         click(R.id.hk);
         assertEquals("[\"com.tencent.mm\"]", stored("sp_lock_apps_j"));
+
+        // 设置 → 存储空间分析 leaves for the system settings; coming back lets the lock screen show again.
+        assertTrue(activity.fragments.get(0).isVisible());
+        activity.fragments.get(0).getView().findViewById(R.id.oz).performClick();
+        idle();
+        click(R.id.pz);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(activity);
+        host.callActivityOnResume(activity);
+        idle();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addEvent(
+                "com.tencent.mm", ShadowSystem.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream().anyMatch(v -> v instanceof AppLockPasswordView));
     }
 
     @Test
