@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.swiftclean.master.R;
 import com.valleza.master.mvp.view.activity.MainActivity;
@@ -57,6 +58,24 @@ public class GarbageCleaningFragmentTest {
 
         result.tvDeepClean.performClick();
         idleUntil(() -> home.currentFragment instanceof DeepCleanFragment);
+    }
+
+    @Test
+    public void backOnTheHomeTheCardTellsOfTheClean() throws Exception {
+        write("Android/data/com.gone.app/files/save.dat", 3000);
+        MainActivity home = CleanPages.startHome();
+        MainPageFragment2_1 card = (MainPageFragment2_1) home.fragments.get(0);
+        assertEquals("点击清理", card.tvBtn.getText().toString());
+        final GarbageCleaningFragment page = CleanPages.open(home, R.id.h4);
+        idleUntil(() -> page.scanFinished);
+        page.rlBottom.performClick();
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2 && ((FinishCleanFragment2) home.currentFragment).isAdShown);
+
+        home.onBackPressed();
+        idleUntil(() -> card.isVisible());
+        assertEquals("清理完成", card.tvBtn.getText().toString());
+        String storage = ((TextView) card.mInBlueView.findViewById(R.id.t3)).getText().toString();
+        assertTrue(storage, storage.matches("剩余[0-9.]+GB / 共[0-9.]+GB"));
     }
 
     @Test
