@@ -116,7 +116,7 @@ public class AppUpdateDialog extends DialogFragment implements View.OnClickListe
                 downloadBtn.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
                 // After completion the same button is shown again; its click calls
-                // Beta.startDownload once more.
+                // Beta.startDownload once more, which opens the installer for the fetched package.
                 downloadBtn.setText("下载完成,点击安装");
             }
 

@@ -2,25 +2,33 @@ package com.valleza.master.update;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.swiftclean.master.R;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.bugly.beta.UpgradeInfo;
+import com.valleza.master.mvp.view.activity.MainActivity;
+import com.valleza.master.mvp.view.fragment.CleanPages;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateDialogTest {
@@ -31,33 +39,59 @@ public class AppUpdateDialogTest {
     }
 
     @Test
-    public void showsTheUpgradeAndDownloadsItsPackage() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        File apk = new File(activity.getCacheDir(), "new.apk");
-        byte[] bytes = new byte[20000];
-        bytes[19999] = 7;
-        Files.write(apk.toPath(), bytes);
-        UpgradeInfo info = new UpgradeInfo();
-        info.title = "发现新版本 2.0";
-        info.newFeature = "清理更快";
-        info.apkUrl = apk.toURI().toString();
-        Beta.upgradeInfo = info;
+    public void homeShowsTheUpgradeThenFetchesAndInstallsItsPackage() throws Exception {
+        byte[] apk = new byte[20000];
+        apk[19999] = 7;
+        CountDownLatch rest = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/new.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(apk, 0, 10000);
+                out.flush();
+                rest.await();
+                out.write(apk, 10000, 10000);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        server.start();
+        try {
+            UpgradeInfo info = new UpgradeInfo();
+            info.title = "发现新版本 2.0";
+            info.newFeature = "清理更快";
+            info.apkUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/new.apk";
+            Beta.upgradeInfo = info;
 
-        AppUpdateDialog dialog = new AppUpdateDialog();
-        dialog.show(activity.getSupportFragmentManager(), "update");
-        shadowOf(Looper.getMainLooper()).idle();
-        View view = dialog.getView();
-        assertEquals("发现新版本 2.0", ((TextView) view.findViewById(R.id.w3)).getText().toString());
-        assertEquals("清理更快", ((TextView) view.findViewById(R.id.n6)).getText().toString());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.hy).getVisibility());
+            MainActivity home = CleanPages.startHome();
+            Dialog dialog = home.updateDialog.getDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("发现新版本 2.0", ((TextView) dialog.findViewById(R.id.w3)).getText().toString());
+            assertEquals("清理更快", ((TextView) dialog.findViewById(R.id.n6)).getText().toString());
 
-        TextView download = (TextView) view.findViewById(R.id.w2);
-        download.performClick();
-        for (int i = 0; i < 250 && !"下载完成,点击安装".equals(download.getText().toString()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            TextView button = dialog.findViewById(R.id.w2);
+            button.performClick();
+            CleanPages.idleUntil(() -> "50%".equals(((TextView) dialog.findViewById(R.id.v3)).getText().toString()));
+            assertEquals(View.VISIBLE, dialog.findViewById(R.id.ol).getVisibility());
+            rest.countDown();
+            CleanPages.idleUntil(() -> "下载完成,点击安装".equals(button.getText().toString()));
+
+            button.performClick();
+            Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            assertEquals("content://com.swiftclean.master.fileProvider/beta_files_path/upgrade.apk", install.getData().toString());
+            assertArrayEquals(apk, Files.readAllBytes(new File(home.getFilesDir(), "upgrade.apk").toPath()));
+        } finally {
+            rest.countDown();
+            server.stop(0);
         }
-        assertEquals("下载完成,点击安装", download.getText().toString());
-        assertArrayEquals(bytes, Files.readAllBytes(new File(activity.getFilesDir(), "upgrade.apk").toPath()));
+    }
+
+    @Test
+    public void noUpgradeNoDialog() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        assertNull(home.updateDialog.getDialog());
     }
 }

@@ -300,6 +300,8 @@ public class MainActivity extends BaseMvpActivity implements GestureListener, Vi
 
 		android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.refreshAppCache(this);
 		startService(new Intent(this, AppLockService.class));
+		updateDialog = new AppUpdateDialog();
+		updateDialog.show(getSupportFragmentManager(), "update");
 	}
 
 	public MainPagePresenter functionPresenter;
