@@ -28,10 +28,10 @@ public class HomeWatcherReceiver extends BroadcastReceiver {
         //button Home
         a.a("homeButtonClickPage", new String[]{"pageEntrance", homePageName});
         // Home and recent-apps both run the same call; lock and assist are ignored.
-        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
+        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).showFloatScreen();
       } else if ("recentapps".equals(reason)) {
         //long home  long multiTask
-        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
+        SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).showFloatScreen();
       } else if ("lock".equals(reason)) {
       } else if ("assist".equals(reason)) {
       }

@@ -32,6 +32,10 @@ public class SwitchPresenter extends BasePresenter<ViewCallback> implements Serv
       return this.settingStore.isEnabled();
    }
 
+   public void showFloatScreen() {
+      this.settingStore.showFloatScreen();
+   }
+
    public boolean isSecondaryEnabled() {
       return this.settingStore.isSecondaryEnabled();
    }

@@ -167,6 +167,10 @@ public class MainActivity extends BaseMvpActivity implements GestureListener, Vi
 					((MainPageFragment2_1) fragment).onAccelerationClick();
 					break;
 
+				case 1003:
+					((MainPageFragment2_1) fragment).onCoolClick();
+					break;
+
 				case 1009:
 					((MainPageFragment2_1) fragment).onCleanClick();
 					break;
@@ -324,7 +328,7 @@ public class MainActivity extends BaseMvpActivity implements GestureListener, Vi
 		if(pendingDisposable != null && !pendingDisposable.isDisposed()) {
 			pendingDisposable.dispose();
 		}
-		SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).isEnabled();
+		SwitchPresenter.getInstance(android.support.v7.app.ActionBarActivity.r3.a.a()).showFloatScreen();
 		super.onDestroy();
 	}
 

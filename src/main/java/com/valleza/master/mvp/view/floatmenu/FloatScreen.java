@@ -113,9 +113,13 @@ public class FloatScreen extends FrameLayout implements View.OnClickListener {
                 }
                 a.a("floatBallClick", new String[]{"floatBallClickEntrance", "coolDown", "functionStatus", "finishcleaning"});
                 break;
+            case R.id.wr:
+                expandedMenu.setVisibility(VISIBLE);
+                setMenuOpen(true);
+                return;
         }
         // Every click, including one on the frame itself through setOnClickListener(this), closes
-        // the menu.
+        // the menu; a tap on the ball opens it and returns above.
         setMenuOpen(false);
     }
 
@@ -140,6 +144,7 @@ public class FloatScreen extends FrameLayout implements View.OnClickListener {
         ballView = findViewById(R.id.wr);
         cleanButton.setOnClickListener(this);
         coolDownButton.setOnClickListener(this);
+        ballView.setOnClickListener(this);
     }
 
     @Override

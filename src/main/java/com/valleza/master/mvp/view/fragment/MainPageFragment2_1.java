@@ -299,6 +299,10 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
                         onAccelerationClick();
                         break;
 
+                    case 1003: // 降温
+                        onCoolClick();
+                        break;
+
                     case 1009: // 清理
                         onCleanClick();
                         break;
@@ -1648,7 +1652,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     }
 
     /**
-     * The ID is read in initData. Only 1002, 1009 and 1010 open a page, and only on visits that
+     * The ID is read in initData. Only 1002, 1003, 1009 and 1010 open a page, and only on visits that
      * are not the first.
      */
     public static MainPageFragment2_1 newInstance(int goFunctionId) {
