@@ -1,5 +1,6 @@
 package com.valleza.master.mvp.view.fragment;
 
+import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.valleza.master.mvp.view.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -78,5 +81,14 @@ public class VideoCleanFragmentTest {
         }
         assertNull(page.rootGroup);
         assertEquals("垃圾已清理干净", ((FinishCleanFragment2) home.currentFragment).mTvFinishTitle.getText().toString());
+    }
+
+    @Test
+    public void withoutStoragePermissionItAsksForIt() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoCleanFragment page = CleanPages.open(home, R.id.jz);
+        assertEquals(View.VISIBLE, page.rlPermissionLayout.getVisibility());
+        assertTrue(texts(page.rlPermissionLayout).toString(), texts(page.rlPermissionLayout).contains("读写手机存储"));
     }
 }
