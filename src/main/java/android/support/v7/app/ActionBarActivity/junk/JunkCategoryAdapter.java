@@ -188,9 +188,8 @@ public class JunkCategoryAdapter extends SectionedAdapter<JunkCategoryAdapter.He
                         if (listener != null) {
                             listener.onSelectionChanged(v, 0.0d);
                         }
-                        // This passes the item index, not an adapter position, to getSectionIndex,
-                        // so the result depends on where the header positions fall.
-                        int sectionIndex = getSectionIndex(index);
+                        // getSectionIndex takes the adapter position, not the item index.
+                        int sectionIndex = getSectionIndex(position);
                         boolean isAllChecked = categoryChecked.get(sectionIndex);
                         // Unchecking one item clears the section's "all" box and the matching
                         // ScanResult option.

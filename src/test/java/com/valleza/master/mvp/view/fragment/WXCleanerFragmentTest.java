@@ -11,6 +11,7 @@ import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
 import android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.swiftclean.master.R;
@@ -65,15 +66,29 @@ public class WXCleanerFragmentTest {
         assertTrue(AnalyticsConfig.getWxCleanTime() > 0);
     }
 
-    @Test
-    public void clearsTheOlderChatImagesOnly() throws Exception {
-        MainActivity home = CleanPages.startHome();
-        WXCleanerFragment page = scan(home);
-        page.mViewChatImages.findViewById(R.id.ot).performClick();
+    /** Opens 聊天图片 from the scanned page and waits for its grid. */
+    static WXImagesFragment images(MainActivity home) throws Exception {
+        scan(home).mViewChatImages.findViewById(R.id.ot).performClick();
         idleUntil(() -> home.currentFragment instanceof WXImagesFragment
                 && home.currentFragment.getView() != null
                 && ((WXImagesFragment) home.currentFragment).mRvImages.getChildCount() > 0);
-        WXImagesFragment images = (WXImagesFragment) home.currentFragment;
+        return (WXImagesFragment) home.currentFragment;
+    }
+
+    /** The grid row that shows the given text. */
+    static View row(RecyclerView grid, String text) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (CleanPages.texts(grid.getChildAt(i)).contains(text)) {
+                return grid.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void clearsTheOlderChatImagesOnly() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        WXImagesFragment images = images(home);
 
         RecyclerView grid = images.mRvImages;
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -87,6 +102,17 @@ public class WXCleanerFragmentTest {
         idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(older.exists());
         assertTrue(today.exists() && junk.exists() && cache.exists());
+    }
+
+    @Test
+    public void uncheckingAnOlderPictureUnchecksItsDateGroup() throws Exception {
+        RecyclerView grid = images(CleanPages.startHome()).mRvImages;
+        row(grid, "更早").findViewById(R.id.c8).performClick();
+        row(grid, "更早").performClick();
+        CleanPages.idle();
+        row(grid, "4.00KB").findViewById(R.id.c8).performClick();
+        CleanPages.idle();
+        assertFalse(((CheckBox) row(grid, "更早").findViewById(R.id.c8)).isChecked());
     }
 
     @Test
