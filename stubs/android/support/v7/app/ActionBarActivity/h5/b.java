@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.AsyncSubject;
 
 /**
  * Stand-in for RxPermissions (com.tbruyelle.rxpermissions2, not served). c(String...) is its
@@ -58,12 +58,12 @@ public class b {
      */
     public static class RequestFragment extends Fragment {
         public static final int REQUEST_CODE = 42;
-        public PublishSubject<Boolean> answer;
+        public AsyncSubject<Boolean> answer;
 
         public Observable<Boolean> request(String[] permissions) {
-            answer = PublishSubject.create();
+            AsyncSubject<Boolean> subject = answer = AsyncSubject.create();
             requestPermissions(permissions, REQUEST_CODE);
-            return answer;
+            return subject;
         }
 
         @Override
@@ -77,7 +77,7 @@ public class b {
                     granted = false;
                 }
             }
-            PublishSubject<Boolean> subject = answer;
+            AsyncSubject<Boolean> subject = answer;
             answer = null;
             subject.onNext(granted);
             subject.onComplete();
