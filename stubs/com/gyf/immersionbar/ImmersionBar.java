@@ -130,6 +130,10 @@ public class ImmersionBar {
         for (View view : views) {
             if (view != null && view.getTag() == null) {
                 view.setTag(Boolean.TRUE);
+                // A bar of fixed height grows by the status bar, so its content keeps its room.
+                if (view.getLayoutParams() != null && view.getLayoutParams().height > 0) {
+                    view.getLayoutParams().height += height;
+                }
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height,
                         view.getPaddingRight(), view.getPaddingBottom());
             }
