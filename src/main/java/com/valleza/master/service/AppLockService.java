@@ -1,13 +1,19 @@
 package com.valleza.master.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.IBinder;
 import android.support.annotation.Nullable;
+import android.support.v7.app.ActionBarActivity.o4.l;
 import android.support.v7.app.ActionBarActivity.r3.a;
 import android.support.v7.app.ActionBarActivity.w4.d;
 import android.text.TextUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class AppLockService extends Service {
 
@@ -22,12 +28,29 @@ public class AppLockService extends Service {
   public void onCreate() {
     super.onCreate();
     handler = new Handler();
+    // Installs and removals reach only a receiver registered at run time (targetSdk 26+).
+    IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+    filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+    filter.addDataScheme("package");
+    registerReceiver(packageReceiver, filter);
   }
 
   @Override
   public void onDestroy() {
     super.onDestroy();
+    unregisterReceiver(packageReceiver);
   }
+
+  // Each install or uninstall drops the package from the cached launcher apps, has them queried
+  // again, and is posted as o4.l, on which the app-lock lists reload.
+  public BroadcastReceiver packageReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      d.g().a_4.remove(new android.support.v7.app.ActionBarActivity.n4.a(null, intent.getData().getSchemeSpecificPart(), null));
+      d.g().d_3 = false;
+      EventBus.getDefault().post(new l());
+    }
+  };
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {

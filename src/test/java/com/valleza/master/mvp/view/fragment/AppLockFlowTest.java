@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -53,8 +54,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLockFlowTest {
@@ -182,6 +185,46 @@ public class AppLockFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         WindowManager windows = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         assertTrue(((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews().stream().anyMatch(v -> v instanceof AppLockPasswordView));
+    }
+
+    /** The app labels of the list's rows, top to bottom. */
+    private List<String> labels() {
+        RecyclerView list = top().getView().findViewById(R.id.p6);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            labels.add(((TextView) list.getChildAt(i).findViewById(R.id.t0)).getText().toString());
+        }
+        return labels;
+    }
+
+    /** Installs one launchable app and removes another, telling the system's broadcasts. */
+    private void installAndRemove(String pkg, String label, String removed) {
+        launcherApp(pkg, label);
+        Intent launcher = new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removeResolveInfosForIntent(launcher, removed);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + removed)));
+        idle();
+    }
+
+    @Test
+    public void listsFollowInstallsAndRemovals() {
+        // The lock service that the home started keeps running while the lists are open.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(AppLockService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(AppLockService.class, started).create().startCommand(0, 1);
+        openAppLock();
+        assertEquals(Arrays.asList("微信", "便签"), labels());
+        installAndRemove("com.example.maps", "地图", "com.example.notes");
+        assertEquals(Arrays.asList("微信", "地图"), labels());
+
+        click(R.id.bv);
+        drawGesture("01258");
+        drawGesture("01258");
+        assertTrue(top() instanceof AppLockFragment);
+        assertEquals(Arrays.asList("微信", "地图"), labels());
+        installAndRemove("com.example.calendar", "日历", "com.example.maps");
+        assertEquals(Arrays.asList("微信", "日历"), labels());
     }
 
     @Test
