@@ -3,11 +3,13 @@ package com.valleza.master.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +23,10 @@ import com.valleza.master.mvp.view.fragment.CleanPages;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -91,7 +95,28 @@ public class AppUpdateDialogTest {
 
     @Test
     public void noUpgradeNoDialog() throws Exception {
-        MainActivity home = CleanPages.startHome();
-        assertNull(home.updateDialog.getDialog());
+        ActivityController<MainActivity> home = CleanPages.startHomeController();
+        assertNull(home.get().updateDialog.getDialog());
+        assertTrue(recreate(home).getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AppUpdateDialog));
+    }
+
+    /** The main screen saved, destroyed and created again from its state, as after a rotation. */
+    private MainActivity recreate(ActivityController<MainActivity> home) {
+        Bundle state = new Bundle();
+        home.pause().saveInstanceState(state).stop().destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        CleanPages.idle();
+        return again;
+    }
+
+    @Test
+    public void recreatedHomeKeepsOneUpdateDialog() throws Exception {
+        UpgradeInfo info = new UpgradeInfo();
+        info.title = "发现新版本 2.0";
+        Beta.upgradeInfo = info;
+        MainActivity again = recreate(CleanPages.startHomeController());
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AppUpdateDialog).count());
+        assertSame(again.getSupportFragmentManager().findFragmentByTag("update"), again.updateDialog);
+        assertTrue(again.updateDialog.getDialog().isShowing());
     }
 }

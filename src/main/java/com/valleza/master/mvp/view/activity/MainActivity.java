@@ -304,8 +304,12 @@ public class MainActivity extends BaseMvpActivity implements GestureListener, Vi
 
 		android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.refreshAppCache(this);
 		startService(new Intent(this, AppLockService.class));
-		updateDialog = new AppUpdateDialog();
-		updateDialog.show(getSupportFragmentManager(), "update");
+		// A dialog restored with the saved state is the one shown; a second is not added.
+		updateDialog = (AppUpdateDialog) getSupportFragmentManager().findFragmentByTag("update");
+		if (savedInstanceState == null) {
+			updateDialog = new AppUpdateDialog();
+			updateDialog.show(getSupportFragmentManager(), "update");
+		}
 	}
 
 	public MainPagePresenter functionPresenter;

@@ -15,6 +15,7 @@ import com.valleza.master.mvp.view.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -43,6 +44,11 @@ public class CleanPages {
      * anew, since Robolectric keeps statics from test to test.
      */
     public static MainActivity startHome() throws Exception {
+        return startHomeController().get();
+    }
+
+    /** As startHome, handing back the host's controller of the activity. */
+    public static ActivityController<MainActivity> startHomeController() throws Exception {
         ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -51,7 +57,7 @@ public class CleanPages {
         settings.set(null, null);
         JunkCache.instance = null;
         GarbageCleaningFragment.packageManager = app.getPackageManager();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return home;
     }
