@@ -172,6 +172,7 @@ public class AppConfig {
 			// The broadcast carries the package, component, the activity's own intent and the
 			// status code.
 			Intent intent = new Intent("com.zentetec.statistics.MainProcessLifeCycleRecever");
+			intent.setPackage(activity.getPackageName());
 			intent.putExtra("INTENT_KEY_PKG", activity.getPackageName());
 			intent.putExtra("INTENT_KEY_COM_NAME", activity.getComponentName());
 			intent.putExtra("INTENT_KEY_ACTIVITY_INTENT", activity.getIntent());
