@@ -35,6 +35,7 @@ public class a {
             int oldWidth = this.c;
             int oldHeight = this.d;
             b(drawable);
+            this.e = true;
             if (!(oldWidth == this.c && oldHeight == this.d)) {
                 view.requestLayout();
             }
