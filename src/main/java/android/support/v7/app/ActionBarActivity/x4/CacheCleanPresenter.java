@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.b;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.v4.ClickCallback;
 import android.support.v7.app.ActionBarActivity.v4.StatusCallback;
 import android.support.v7.app.ActionBarActivity.w4.CacheCleanModel;
@@ -21,6 +22,7 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
     */
    public static final String[] cachePaths = new String[]{"Android/data/com.activision.callofduty.heroes/cache/UnityShaderCache", "Android/data/mobi.infolife.ezweather/cache", "Android/data/net.giosis.shopping.jp/files/PageLog", "Android/data/net.giosis.shopping.jp/files/Log", "Android/data/net.giosis.shopping.jp/files/ContentsNew", "Android/data/net.giosis.shopping.jp/cache", "TunnyBrowser/app_appcache", "TunnyBrowser/feedback", "Android/data/mobi.mgeek.TunnyBrowser/cache/images", "TunnyBrowser/cache", "TunnyBrowser/files/EN/adblock", "Android/data/com.ea.gp.minions/files/.vungle", "moji/crash", "moji/ugcImgCache", "moji/temp", "Android/data/jp.co.bandainamcoent.BNEI0242/cache/UnityShaderCache", "360/MobileSafe/temp", "360/MobileSafe/persistence/data", "flashscore/image", "Android/data/jp.recochoku.android.store/albumthumbs", "Android/data/com.square_enix.hoshinodqjp/files/html/css", ".data/mail"};
    public final CacheCleanModel dataSource = new CacheCleanModel();
+   private Disposable cleanTimer;
 
    public CacheCleanPresenter(Context context) {
       super(context);
@@ -46,13 +48,18 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
     * tick. With true, tick n reports cachePaths[n % 22]; for example, tick 23 reports index 1.
     */
    public void startCacheClean(boolean running) {
+      if(this.cleanTimer != null) {
+         this.cleanTimer.dispose();
+      }
+
       if(!running) {
          ((StatusCallback)this.getView()).onResult(false, "");
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
+      this.cleanTimer = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
          ((StatusCallback)this.getView()).onResult(running, cachePaths[(int)(tick % 22L)]);
-      }));
+      });
+      this.addDisposable(this.cleanTimer);
    }
 }
