@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.b;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import android.support.v7.app.ActionBarActivity.v4.NotifyListener;
 import android.support.v7.app.ActionBarActivity.v4.SelectionListener;
 import android.support.v7.app.ActionBarActivity.w4.CacheScanModel;
@@ -22,6 +23,7 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
     */
    public static final String[] cachePaths = new String[]{"Android/data/com.activision.callofduty.heroes/cache/UnityShaderCache", "Android/data/mobi.infolife.ezweather/cache", "Android/data/net.giosis.shopping.jp/files/PageLog", "Android/data/net.giosis.shopping.jp/files/Log", "Android/data/net.giosis.shopping.jp/files/ContentsNew", "Android/data/net.giosis.shopping.jp/cache", "TunnyBrowser/app_appcache", "TunnyBrowser/feedback", "Android/data/mobi.mgeek.TunnyBrowser/cache/images", "TunnyBrowser/cache", "TunnyBrowser/files/EN/adblock", "Android/data/com.ea.gp.minions/files/.vungle", "moji/crash", "moji/ugcImgCache", "moji/temp", "Android/data/jp.co.bandainamcoent.BNEI0242/cache/UnityShaderCache", "360/MobileSafe/temp", "360/MobileSafe/persistence/data", "flashscore/image", "Android/data/jp.recochoku.android.store/albumthumbs", "Android/data/com.square_enix.hoshinodqjp/files/html/css", ".data/mail"};
    public final CacheScanModel dataSource;
+   private Disposable scanDisposable;
 
    public CacheScanPresenter(Context context) {
       super(context);
@@ -64,13 +66,17 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
     * tick. With true, tick n reports cachePaths[n % 22].
     */
    public void startCacheScan(boolean running) {
+      if(this.scanDisposable != null) {
+         this.scanDisposable.dispose();
+      }
       if(!running) {
          ((NotifyListener)this.getView()).onStatus(false, "");
       }
 
       // Every 100 ms while running, report the next of the sample paths
-      this.addDisposable(Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
+      this.scanDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
          ((NotifyListener)this.getView()).onStatus(running, cachePaths[(int)(tick % 22L)]);
-      }));
+      });
+      this.addDisposable(this.scanDisposable);
    }
 }
