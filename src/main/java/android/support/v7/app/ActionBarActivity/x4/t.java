@@ -148,8 +148,14 @@ public class t extends BasePresenter<SizeListener> implements ActionListener{
 
             @Override
             public void scan(String path, double size, float progress) {
-                // Unlike the scan callback in f(), this reports straight to the view without reposting.
-                viewRef.get().onItemSizeChanged(path, size);
+                // Like the scan callback in f(), each update is reposted to the main thread.
+                t.this.addDisposable(io.reactivex.Observable.just("")
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        viewRef.get().onItemSizeChanged(path, size);
+                    }
+                }));
             }
         };
         addDisposable(io.reactivex.Observable.just("").subscribeOn(io.reactivex.schedulers.Schedulers.io())
