@@ -49,7 +49,16 @@ public class LoadingDialog extends BaseDialog {
    */
   @Override public void dismiss() {
     super.dismiss();
-    loadingView.stopAnimation();
+    if (loadingView != null) {
+      loadingView.stopAnimation();
+    }
+  }
+
+  @Override public void onDestroyView() {
+    if (loadingView != null) {
+      loadingView.stopAnimation();
+    }
+    super.onDestroyView();
   }
 
   @Override public int getLayoutId() {
