@@ -136,10 +136,9 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseCallba
             FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity instanceof BaseMvpActivity) {
                 List<Fragment> fragments = fragmentManager.getFragments();
-                // This takes index 1, which needs two fragments, so with exactly one the lookup
-                // throws and is ignored.
+                // The root fragment at index 0 becomes current before the stack is cleared.
                 if (fragments.size() >= 1) {
-                    BaseMvpFragment fragment = (BaseMvpFragment) fragments.get(1);
+                    BaseMvpFragment fragment = (BaseMvpFragment) fragments.get(0);
                     ((BaseMvpActivity) fragmentActivity).currentFragment = fragment;
                 }
             }

@@ -25,6 +25,7 @@ import static com.valleza.master.mvp.view.fragment.CleanPages.texts;
 import static com.valleza.master.mvp.view.fragment.CleanPages.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class GarbageCleaningFragmentTest {
 
         home.onBackPressed();
         idleUntil(() -> card.isVisible());
+        // the home page is the current one again, so the next Back is its own
+        assertSame(card, home.currentFragment);
         assertEquals("清理完成", card.tvBtn.getText().toString());
         String storage = ((TextView) card.mInBlueView.findViewById(R.id.t3)).getText().toString();
         assertTrue(storage, storage.matches("剩余[0-9.]+GB / 共[0-9.]+GB"));
