@@ -49,14 +49,14 @@ public class PushDialog extends BaseDialogFragment {
 		});
 		if (null != presenter) {
 			presenter.b();
-			throw null;
 		}
 		a.a("PushPopupShow");
 		
 		TextView title = (TextView) rootView.findViewById(R.id.vx);
 
-		presenter.a();
-		throw null;
+		if (null != presenter) {
+			presenter.a();
+		}
 	}
 
 	@Override
@@ -92,7 +92,6 @@ public class PushDialog extends BaseDialogFragment {
 			}
 			if (null != presenter) {
 				presenter.b();
-				throw null;
 			}
 		}
 	}
