@@ -345,7 +345,9 @@ public class BrowserActivity extends BaseActivity {
                             }
 
                             if (videoFile != null) {
-                                BrowserActivity.this.photoPath = "file:" + videoFile.getAbsolutePath();
+                                if (takePictureIntent == null) {
+                                    BrowserActivity.this.photoPath = "file:" + videoFile.getAbsolutePath();
+                                }
                                 takeVideoIntent.putExtra("output", Uri.fromFile(videoFile));
                             } else {
                                 takeVideoIntent = null;
@@ -579,6 +581,15 @@ public class BrowserActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         if (intent != null && webView != null && intent.getData() != null) {
             parseIntent(intent);
+            if (url != null) {
+                if (postMode && !TextUtils.isEmpty(urlParams)) {
+                    webView.postUrl(url.toString(), urlParams.getBytes());
+                } else if (!TextUtils.isEmpty(urlParams)) {
+                    webView.loadUrl(url.toString() + "?" + urlParams);
+                } else {
+                    webView.loadUrl(url.toString());
+                }
+            }
         }
     }
 
