@@ -158,6 +158,18 @@ public class WaveView extends View {
         if (autoStart) waveAnimator.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoStart && !waveAnimator.isStarted()) waveAnimator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        waveAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 工具方法
      *
