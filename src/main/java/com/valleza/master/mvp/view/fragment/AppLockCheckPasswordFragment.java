@@ -211,9 +211,9 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     public final boolean isUsageStatsGranted() {
         AppOpsManager appOps = (AppOpsManager) getActivity().getSystemService(Context.APP_OPS_SERVICE);
-        // Above Lollipop the op is checked; on Lollipop and below mode is 0, which equals
+        // From Lollipop the op is checked; below Lollipop mode is 0, which equals
         // MODE_ALLOWED, so access counts as granted.
-        int mode = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP ? appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), android.support.v7.app.ActionBarActivity.r3.a.b()) : 0;
+        int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), android.support.v7.app.ActionBarActivity.r3.a.b()) : 0;
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 
