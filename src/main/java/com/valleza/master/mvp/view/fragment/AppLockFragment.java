@@ -63,9 +63,8 @@ public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     animateCloseAppLock(false);
                 }
-                // Returning false leaves the touch unconsumed, so views under the mask still
-                // receive it.
-                return false;
+                // Returning true consumes the touch, so views under the mask do not receive it.
+                return true;
             }
         });
         android.support.v7.app.ActionBarActivity.e4.a.a("appLockPageShow");
