@@ -133,6 +133,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         tvSizeUnit.setText(SizeFormatter.unitOf(totalSize));
         scanProgress = 100;
         cleanProgress.setProgress(scanProgress);
+        if (cleanAnimator != null) return;
         junkAdapter.startCacheClean(false);
         tvClean.setBackground(getResources().getDrawable(R.drawable.shape_progressbar_progress));
         PropertyValuesHolder scaleXUp = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.07f);
