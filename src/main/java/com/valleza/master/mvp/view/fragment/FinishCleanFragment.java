@@ -43,6 +43,11 @@ public class FinishCleanFragment extends BaseMvpFragment  implements TouchListen
     public String exText;
     public boolean isClean;
 
+    private AnimatorSet animatorSet;
+    private ObjectAnimator ivStar1Animator;
+    private ObjectAnimator ivStar2Animator;
+    private ObjectAnimator ivStar3Animator;
+
     @Override
     public int getLayoutId() {
         return R.layout.bt;
@@ -116,6 +121,18 @@ public class FinishCleanFragment extends BaseMvpFragment  implements TouchListen
 
     @Override
     public void onDestroyView() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        if (ivStar1Animator != null) {
+            ivStar1Animator.cancel();
+        }
+        if (ivStar2Animator != null) {
+            ivStar2Animator.cancel();
+        }
+        if (ivStar3Animator != null) {
+            ivStar3Animator.cancel();
+        }
         super.onDestroyView();
     }
 
@@ -171,14 +188,14 @@ public class FinishCleanFragment extends BaseMvpFragment  implements TouchListen
                 ivBg3.setScaleY((Float) animation.getAnimatedValue());
             }
         });
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         animatorSet.playTogether(alphaAnimator, scaleAnimator);
         animatorSet.start();
 
         //星星
-        ObjectAnimator ivStar1Animator = ObjectAnimator.ofFloat(ivStar1, "alpha", 1f, 0f);
-        ObjectAnimator ivStar2Animator = ObjectAnimator.ofFloat(ivStar2, "alpha", 1f, 0f);
-        ObjectAnimator ivStar3Animator = ObjectAnimator.ofFloat(ivStar3, "alpha", 1f, 0f);
+        ivStar1Animator = ObjectAnimator.ofFloat(ivStar1, "alpha", 1f, 0f);
+        ivStar2Animator = ObjectAnimator.ofFloat(ivStar2, "alpha", 1f, 0f);
+        ivStar3Animator = ObjectAnimator.ofFloat(ivStar3, "alpha", 1f, 0f);
         ivStar1Animator.setDuration(600);
         ivStar1Animator.setRepeatCount(ValueAnimator.INFINITE);
         ivStar1Animator.setRepeatMode(ValueAnimator.RESTART);
