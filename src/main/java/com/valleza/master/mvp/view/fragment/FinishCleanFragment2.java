@@ -101,10 +101,10 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
 
   @Override
   public void addPresenters(List<BasePresenter> list) {
-    cleanType = getArguments().getString("ex_type");
+    cleanType = getArguments().getString("ex_type", "garbageClean");
     isFirst = getArguments().getBoolean("ex_is_first");
-    // cleanType comes straight from the arguments. A switch on a null String throws
-    // NullPointerException, and this runs before initViews falls back to "garbageClean". Every
+    // cleanType comes from the arguments and defaults to "garbageClean" when absent or null, since
+    // a switch on a null String throws NullPointerException and this runs before initViews. Every
     // case is currently empty.
     switch (cleanType) {
       case "speedup":
@@ -187,8 +187,8 @@ public class FinishCleanFragment2 extends BaseMvpFragment implements PageListene
             releaseCount = random.nextInt(cleanCount - 5) + 5;
           } else {
             // Gives a value in [0, cleanCount). Random.nextInt throws IllegalArgumentException
-            // when cleanCount is 0 or negative, so this branch needs cleanCount of at least 1.
-            releaseCount = random.nextInt(cleanCount);
+            // when cleanCount is 0 or negative, so such counts give 0 instead.
+            releaseCount = cleanCount > 0 ? random.nextInt(cleanCount) : 0;
           }
           String descText = String.format("释放了%d个后台应用", releaseCount);
           SpannableString spanString = new SpannableString(descText);

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -34,6 +35,19 @@ public class PhoneAccelerationFragmentTest {
         page.rlBottom.performClick();
         idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertTrue(AnalyticsConfig.getPhoneAccelerationTime() > 0);
+    }
+
+    @Test
+    public void withNoAppInTheBackgroundTheResultFreesNone() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        PhoneAccelerationFragment.packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        AnalyticsConfig.setAgreePrivacyAndAgreement("Agree");
+        final PhoneAccelerationFragment page = CleanPages.open(home, R.id.d1);
+        idleUntil(() -> page.tvPhoneCooling.getVisibility() == View.VISIBLE);
+
+        page.rlBottom.performClick();
+        idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
+        assertEquals("释放了0个后台应用", ((FinishCleanFragment2) home.currentFragment).mTvFinishDesc.getText().toString());
     }
 
     @Test
