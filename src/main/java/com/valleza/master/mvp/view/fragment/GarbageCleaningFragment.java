@@ -226,6 +226,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
     public android.support.v7.app.ActionBarActivity.h5.b rxPermissions;
     public float totalGarbageSize;
     public long lastCleanTime;
+    private volatile boolean packageResultDelivered;
 
     public Disposable permissionDisposable;
 
@@ -479,11 +480,12 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().disable();
 
             }
-            // A null list returns before messages 5 and 6, so the ad and uninstall flags stay
-            // false unless the timeout replays a list.
+            // A null list adds no entries but still raises the ad and uninstall flags.
             if (list != null) {
                 android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("wLog", "list size: " + list.size());
             } else {
+                messageHandler.sendEmptyMessage(5);
+                messageHandler.sendEmptyMessage(6);
                 return;
             }
             if (getActivity() == null) {
@@ -491,6 +493,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
             }
             android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  start");
             getActivity().getPackageManager();
+            packageResultDelivered = true;
             for (AppJunkPackageSets junkPackage : list) {
                 for (AppJunkCategorySets category : junkPackage.getItems()) {
                     for (AppJunkItem item : category.getItems()) {
@@ -916,8 +919,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 }
                 // Fallback after 8000 ms: the cached package list is replayed through result, and
                 // result2(null) raises the APK and big-file flags. This lets checkAllData complete
-                // even if the native callback never arrives. If it has already arrived, the ad and
-                // uninstall entries are added a second time.
+                // even if the native callback never arrives. If it has already arrived, the list is
+                // not replayed.
                 if (timeoutTimer == null) {
                     timeoutTimer = new Timer();
                 }
@@ -929,7 +932,9 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
 
                             @Override
                             public void run() {
-                                scanCallback.result(android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().getPackageSets());
+                                if (!packageResultDelivered) {
+                                    scanCallback.result(android.support.v7.app.ActionBarActivity.sizeformat.JunkCache.getInstance().getPackageSets());
+                                }
                                 scanCallback.result2(null);
                             }
                         }.a();
