@@ -592,9 +592,9 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
                 // the blue "clean" state; an older clean today shows orange.
                 if (curTime - mTime < 1000 * 60 * 20) { //已经清理过
                     // The colour is set directly instead of through setBackgroundState, so
-                    // dialogType keeps its old value; a later call with that same state is then
-                    // skipped.
+                    // dialogType is reset here; a later call with any state then applies again.
                     rlContainer.setBackgroundColor(Color.parseColor("#0D86FF"));
+                    dialogType = -1;
                     tvCleanDesc.setText("手机很干净");
                     ivClean.setImageResource(R.drawable.i6);
                     tvClean.setBackgroundResource(R.drawable.i8);
@@ -1281,9 +1281,8 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
         videoCacheLoaded = true;
         updateCleanSummary();
 
-        // This log dereferences the list directly, so a null list passes the size check above but
-        // throws here, after the loaded flag and summary are already updated.
-        DebugLog.debug("videoCacheCallBack: ", address.toString());
+        // This log prints the list, or "null" when no list was reported.
+        DebugLog.debug("videoCacheCallBack: ", String.valueOf(address));
     }
 
     @Override
@@ -1306,7 +1305,7 @@ public class MainPageFragment extends BaseMvpFragment implements ToggleListener,
         garbageLoaded = true;
         updateCleanSummary();
 
-        DebugLog.debug("garbageCallBack: ", result.toString());
+        DebugLog.debug("garbageCallBack: ", String.valueOf(result));
     }
 
     @Override
