@@ -571,7 +571,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
 
         // 设置可清理大小文本
 
-        float randomSize = (new Random().nextInt(800) + 1000) / 1000f;
+        float randomSize = new Random().nextInt(800) + 1000;
         AnalyticsConfig.setShdcv(randomSize);
         DecimalFormat decimalFormat;
         String str;
