@@ -463,7 +463,11 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
         }
 
         if (scanLineAnimator != null) {
+            scanLineAnimator.removeAllListeners();
             scanLineAnimator.cancel();
+        }
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
         }
         if (slideAnimator != null) {
             // removeAllUpdateListeners leaves the slide's end listener attached, and cancel()
