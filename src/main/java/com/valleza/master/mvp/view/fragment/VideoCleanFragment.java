@@ -426,7 +426,7 @@ public class VideoCleanFragment extends BaseMvpFragment implements FileListener 
         if (cacheLoaded && junkLoaded) {
             rootGroup.size = cacheGroup.size + junkGroup.size;
             AnalyticsConfig.setSizeVideoClean((long) rootGroup.size);
-            if (!sentResult) {
+            if (!uiFinished) {
                 Message message = Message.obtain();
                 message.obj = new ScanMessage("", 0);
                 uiHandler.sendMessage(message);
