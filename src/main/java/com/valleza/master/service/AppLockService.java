@@ -38,6 +38,7 @@ public class AppLockService extends Service {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    handler.removeCallbacks(checkRunnable);
     unregisterReceiver(packageReceiver);
   }
 
