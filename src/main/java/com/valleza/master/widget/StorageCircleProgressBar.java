@@ -365,7 +365,7 @@ public class StorageCircleProgressBar extends View {
         fixedColor = color;
         // fixedColor is assigned before this check, so setProgress applies it on its next call
         // even when it is not applied here.
-        if(fixedColor >= 0) {
+        if(fixedColor != null) {
             progressPaint.setColor(fixedColor);
             invalidate();
         }
