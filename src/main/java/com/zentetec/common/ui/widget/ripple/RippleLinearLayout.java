@@ -123,6 +123,9 @@ public class RippleLinearLayout extends LinearLayout implements d.a {
         effect.a(this);
         effect.a(circle);
         effect.a(rippleColor);
+        if (getBackground() != null) {
+            effect.a(getBackground());
+        }
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
