@@ -128,6 +128,9 @@ public class RippleButton extends Button implements d.a {
         effect.a(this);
         effect.a(circle);
         effect.a(rippleColor);
+        if (getBackground() != null) {
+            effect.a(getBackground());
+        }
         // Software layer, likely needed because clipPath is not supported by hardware acceleration
         // on older platforms.
         setLayerType(LAYER_TYPE_SOFTWARE, null);

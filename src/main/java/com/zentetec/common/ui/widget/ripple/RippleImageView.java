@@ -114,6 +114,9 @@ public class RippleImageView extends ImageView implements d.a {
         effect.a(this);
         effect.a(circle);
         effect.a(rippleColor);
+        if (getBackground() != null) {
+            effect.a(getBackground());
+        }
         // Software layer for the whole view, which costs extra memory on large views.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }

@@ -113,6 +113,9 @@ public class RippleRelativeLayout extends RelativeLayout implements d.a {
         effect.a(this);
         effect.a(circle);
         effect.a(rippleColor);
+        if (getBackground() != null) {
+            effect.a(getBackground());
+        }
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 

@@ -115,6 +115,9 @@ public class RippleTextView extends TextView implements d.a {
         effect = new d(getContext());
         effect.a(this);
         effect.a(circle);
+        if (getBackground() != null) {
+            effect.a(getBackground());
+        }
         // No colour is set here, unlike the other views, so the effect uses its default.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
