@@ -493,9 +493,8 @@ public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener
         lottieDeepCleanGuide.playAnimation();
 
         Random random = new Random();
-        // ranNum is 1.000..1.799, so the GB branch below is never taken here; the "#MB" pattern
-        // prints it as a whole number.
-        float ranNum = (random.nextInt(800) + 1000) / 1000f;
+        // ranNum is 1000..1799 MB, so above 1000 it shows as GB with one decimal.
+        float ranNum = random.nextInt(800) + 1000;
         c.b(ranNum);
         String sizeText;
         if (ranNum > 1000f) {
