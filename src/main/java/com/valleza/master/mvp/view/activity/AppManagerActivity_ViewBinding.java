@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valleza.master.widget.SlideTapTopLayout;
 import com.valleza.master.widget.ViewPagerSlideForbid;
@@ -33,34 +33,34 @@ public class AppManagerActivity_ViewBinding implements Unbinder {
 		View view;
 		// The uninstall button is both a bound field and a click source, so it is looked up once
 		// and reused.
-		view = b.a(source, R.id.w0, "field 'tvUninstall' and method 'click'");
-		target.tvUninstall = b.a(view, R.id.w0, "field 'tvUninstall'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.w0, "field 'tvUninstall' and method 'click'");
+		target.tvUninstall = Utils.castView(view, R.id.w0, "field 'tvUninstall'", TextView.class);
 		uninstallView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clicked) {
+			public void doClick(View clicked) {
 				target.click(clicked);
 			}
 		});
-		target.viewPager = b.b(source, R.id.x4, "field 'viewPager'", ViewPagerSlideForbid.class);
-		target.slideTapTopLayout = b.b(source, R.id.qa, "field 'slideTapTopLayout'", SlideTapTopLayout.class);
-		target.rlPermissionLayout = b.b(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
-		target.loadingView = b.a(source, R.id.my, "field 'loadingView'");
+		target.viewPager = Utils.findRequiredViewAsType(source, R.id.x4, "field 'viewPager'", ViewPagerSlideForbid.class);
+		target.slideTapTopLayout = Utils.findRequiredViewAsType(source, R.id.qa, "field 'slideTapTopLayout'", SlideTapTopLayout.class);
+		target.rlPermissionLayout = Utils.findRequiredViewAsType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
+		target.loadingView = Utils.findRequiredView(source, R.id.my, "field 'loadingView'");
 		// Close and permission views are bound only for clicks; their references are kept so
 		// unbind can detach the listeners.
-		view = b.a(source, R.id.hk, "method 'click'");
+		view = Utils.findRequiredView(source, R.id.hk, "method 'click'");
 		closeView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clicked) {
+			public void doClick(View clicked) {
 				target.click(clicked);
 			}
 		});
-		view = b.a(source, R.id.n1, "method 'click'");
+		view = Utils.findRequiredView(source, R.id.n1, "method 'click'");
 		permissionView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clicked) {
+			public void doClick(View clicked) {
 				target.click(clicked);
 			}
 		});

@@ -2,10 +2,10 @@ package com.valleza.master.mvp.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -20,7 +20,7 @@ public class FloatGuideActivity_ViewBinding implements Unbinder {
   public FloatGuideActivity_ViewBinding(FloatGuideActivity target, View source) {
     this.target = target;
 
-    target.lottieGuide = b.b(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
+    target.lottieGuide = Utils.findRequiredViewAsType(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
   }
 
   @Override

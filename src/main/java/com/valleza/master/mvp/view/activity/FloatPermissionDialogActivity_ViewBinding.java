@@ -2,12 +2,12 @@ package com.valleza.master.mvp.view.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -28,23 +28,23 @@ public class FloatPermissionDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b.a(source, R.id.v1, "field 'tvPositive' and method 'jumpPermissionMonitorPage'");
-    target.tvPositive = b.a(view, R.id.v1, "field 'tvPositive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v1, "field 'tvPositive' and method 'jumpPermissionMonitorPage'");
+    target.tvPositive = Utils.castView(view, R.id.v1, "field 'tvPositive'", TextView.class);
     // Kept so unbind can still detach listeners after the activity fields are nulled.
     viewPositive = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.jumpPermissionMonitorPage(v);
       }
     });
-    target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
-    view = b.a(source, R.id.gd, "field 'mCloseView' and method 'finishDialog'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gd, "field 'mCloseView' and method 'finishDialog'");
     target.mCloseView = view;
     viewClose = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.finishDialog(v);
       }
     });

@@ -2,12 +2,12 @@ package com.valleza.master.mvp.view.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -23,9 +23,9 @@ public class MainFunctionAdapter$FunctionViewHolder_ViewBinding implements Unbin
       View source) {
     this.holder = holder;
 
-    holder.ivFunctionIcon = ViewUtils.findRequiredViewAsType(source, R.id.ie, "field 'ivFunctionIcon'", ImageView.class);
-    holder.tvFunctionName = ViewUtils.findRequiredViewAsType(source, R.id.u_, "field 'tvFunctionName'", TextView.class);
-    holder.tvFunctionDesc = ViewUtils.findRequiredViewAsType(source, R.id.u9, "field 'tvFunctionDesc'", TextView.class);
+    holder.ivFunctionIcon = Utils.findRequiredViewAsType(source, R.id.ie, "field 'ivFunctionIcon'", ImageView.class);
+    holder.tvFunctionName = Utils.findRequiredViewAsType(source, R.id.u_, "field 'tvFunctionName'", TextView.class);
+    holder.tvFunctionDesc = Utils.findRequiredViewAsType(source, R.id.u9, "field 'tvFunctionDesc'", TextView.class);
   }
 
   @Override

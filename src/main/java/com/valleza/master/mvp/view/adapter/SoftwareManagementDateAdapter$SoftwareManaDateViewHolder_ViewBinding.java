@@ -2,7 +2,6 @@ package com.valleza.master.mvp.view.adapter;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -24,14 +24,14 @@ public class SoftwareManagementDateAdapter$SoftwareManaDateViewHolder_ViewBindin
       View source) {
     this.target = target;
 
-    target.relativeLayout = ViewUtils.findRequiredViewAsType(source, R.id.h0, "field 'relativeLayout'", RelativeLayout.class);
+    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.h0, "field 'relativeLayout'", RelativeLayout.class);
     // This id comes from com.bun.miitmdid.R, not the app's R, so the item layout must use that
     // same id.
-    target.icon = ViewUtils.findRequiredViewAsType(source, com.bun.miitmdid.R.id.icon, "field 'icon'", ImageView.class);
-    target.name = ViewUtils.findRequiredViewAsType(source, R.id.lf, "field 'name'", TextView.class);
-    target.firstInstallTime = ViewUtils.findRequiredViewAsType(source, R.id.f5, "field 'firstInstallTime'", TextView.class);
-    target.size = ViewUtils.findRequiredViewAsType(source, R.id.q9, "field 'size'", TextView.class);
-    target.checkBox = ViewUtils.findRequiredViewAsType(source, R.id.pv, "field 'checkBox'", AppCompatCheckBox.class);
+    target.icon = Utils.findRequiredViewAsType(source, com.bun.miitmdid.R.id.icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.lf, "field 'name'", TextView.class);
+    target.firstInstallTime = Utils.findRequiredViewAsType(source, R.id.f5, "field 'firstInstallTime'", TextView.class);
+    target.size = Utils.findRequiredViewAsType(source, R.id.q9, "field 'size'", TextView.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.pv, "field 'checkBox'", AppCompatCheckBox.class);
   }
 
   @Override

@@ -2,12 +2,12 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -23,11 +23,11 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
   public AboutUsFragment_ViewBinding(AboutUsFragment target, View source) {
     this.target = target;
 
-    target.textView1 = b.b(source, R.id.c, "field 'textView1'", TextView.class);
-    target.textView2 = b.b(source, R.id.d, "field 'textView2'", TextView.class);
-    target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    target.textView1 = Utils.findRequiredViewAsType(source, R.id.c, "field 'textView1'", TextView.class);
+    target.textView2 = Utils.findRequiredViewAsType(source, R.id.d, "field 'textView2'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
     // ivBack uses the same id that AboutUsFragment.onClick checks for going back.
-    target.ivBack = b.b(source, R.id.hk, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.hk, "field 'ivBack'", ImageView.class);
   }
 
   @Override

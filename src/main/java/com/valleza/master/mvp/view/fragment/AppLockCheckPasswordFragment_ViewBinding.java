@@ -2,11 +2,11 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.view.ViewStub;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.valleza.master.widget.AppLockPasswordView;
 import com.swiftclean.master.R;
@@ -24,10 +24,10 @@ public class AppLockCheckPasswordFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mAppLockPasswordView = b.b(source, R.id.m7, "field 'mAppLockPasswordView'", AppLockPasswordView.class);
+    target.mAppLockPasswordView = Utils.findRequiredViewAsType(source, R.id.m7, "field 'mAppLockPasswordView'", AppLockPasswordView.class);
     // The stub is replaced by its layout once inflated, but this field keeps the stub object, so
     // later null checks still pass.
-    target.mViewStubPermission = b.b(source, R.id.x6, "field 'mViewStubPermission'", ViewStub.class);
+    target.mViewStubPermission = Utils.findRequiredViewAsType(source, R.id.x6, "field 'mViewStubPermission'", ViewStub.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -31,47 +31,47 @@ public class AppLockFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRvAppList = b.b(source, R.id.p6, "field 'mRvAppList'", RecyclerView.class);
-        target.mLoadingView = b.a(source, R.id.my, "field 'mLoadingView'");
-        target.mScrollView = b.a(source, R.id.r7, "field 'mScrollView'");
+        target.mRvAppList = Utils.findRequiredViewAsType(source, R.id.p6, "field 'mRvAppList'", RecyclerView.class);
+        target.mLoadingView = Utils.findRequiredView(source, R.id.my, "field 'mLoadingView'");
+        target.mScrollView = Utils.findRequiredView(source, R.id.r7, "field 'mScrollView'");
         // The same view holds the mIvCheckAll field and the check-all click handler, so it is
         // looked up once and then cast to ImageView.
-        view = b.a(source, R.id.j0, "field 'mIvCheckAll' and method 'onCheckAllClick'");
-        target.mIvCheckAll = b.a(view, R.id.j0, "field 'mIvCheckAll'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.j0, "field 'mIvCheckAll' and method 'onCheckAllClick'");
+        target.mIvCheckAll = Utils.castView(view, R.id.j0, "field 'mIvCheckAll'", ImageView.class);
         viewCheckAll = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCheckAllClick();
             }
         });
         // The close view is both a field and a click target; viewCloseAppLock keeps the reference
         // so unbind can clear its listener.
-        view = b.a(source, R.id.bt, "field 'mViewCloseAppLock' and method 'onCloseAppLockClick'");
+        view = Utils.findRequiredView(source, R.id.bt, "field 'mViewCloseAppLock' and method 'onCloseAppLockClick'");
         target.mViewCloseAppLock = view;
         viewCloseAppLock = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onCloseAppLockClick();
             }
         });
-        target.mMaskView = b.a(source, R.id.o8, "field 'mMaskView'");
+        target.mMaskView = Utils.findRequiredView(source, R.id.o8, "field 'mMaskView'");
         // Back and setting views are kept only to remove their listeners on unbind; the fragment
         // gets no field for them.
-        view = b.a(source, R.id.hk, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClick'");
         viewBack = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onBackClick();
             }
         });
-        view = b.a(source, R.id.j1, "method 'onSettingClick'");
+        view = Utils.findRequiredView(source, R.id.j1, "method 'onSettingClick'");
         viewSetting = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onSettingClick();
             }
         });

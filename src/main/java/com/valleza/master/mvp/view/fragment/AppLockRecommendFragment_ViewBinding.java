@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zentetec.common.ui.widget.ripple.RippleTextView;
 import com.swiftclean.master.R;
@@ -31,55 +31,55 @@ public class AppLockRecommendFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tvRecommendTitle = b.b(source, R.id.v8, "field 'tvRecommendTitle'", TextView.class);
-		target.mRvAppList = b.b(source, R.id.p6, "field 'mRvAppList'", RecyclerView.class);
-		target.mLoadingView = b.a(source, R.id.my, "field 'mLoadingView'");
+		target.tvRecommendTitle = Utils.findRequiredViewAsType(source, R.id.v8, "field 'tvRecommendTitle'", TextView.class);
+		target.mRvAppList = Utils.findRequiredViewAsType(source, R.id.p6, "field 'mRvAppList'", RecyclerView.class);
+		target.mLoadingView = Utils.findRequiredView(source, R.id.my, "field 'mLoadingView'");
 		// The clickable view is also kept in btnView, so unbind can still clear its listener after
 		// the fragment's fields are nulled.
-		view = b.a(source, R.id.bv, "field 'mBtnView' and method 'onLockUpBtnClick'");
-		target.mBtnView = b.a(view, R.id.bv, "field 'mBtnView'", RippleTextView.class);
+		view = Utils.findRequiredView(source, R.id.bv, "field 'mBtnView' and method 'onLockUpBtnClick'");
+		target.mBtnView = Utils.castView(view, R.id.bv, "field 'mBtnView'", RippleTextView.class);
 		btnView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onLockUpBtnClick();
 			}
 		});
-		target.mScrollView = b.a(source, R.id.r7, "field 'mScrollView'");
-		target.mLayoutPermission = b.a(source, R.id.od, "field 'mLayoutPermission'");
-		view = b.a(source, R.id.bw, "field 'mTvPermission1' and method 'onRequestFirstPermissionClick'");
-		target.mTvPermission1 = b.a(view, R.id.bw, "field 'mTvPermission1'", TextView.class);
+		target.mScrollView = Utils.findRequiredView(source, R.id.r7, "field 'mScrollView'");
+		target.mLayoutPermission = Utils.findRequiredView(source, R.id.od, "field 'mLayoutPermission'");
+		view = Utils.findRequiredView(source, R.id.bw, "field 'mTvPermission1' and method 'onRequestFirstPermissionClick'");
+		target.mTvPermission1 = Utils.castView(view, R.id.bw, "field 'mTvPermission1'", TextView.class);
 		permission1View = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onRequestFirstPermissionClick();
 			}
 		});
-		view = b.a(source, R.id.bx, "field 'mTvPermission2' and method 'onRequestSecondPermissionClick'");
-		target.mTvPermission2 = b.a(view, R.id.bx, "field 'mTvPermission2'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.bx, "field 'mTvPermission2' and method 'onRequestSecondPermissionClick'");
+		target.mTvPermission2 = Utils.castView(view, R.id.bx, "field 'mTvPermission2'", TextView.class);
 		permission2View = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onRequestSecondPermissionClick();
 			}
 		});
 		// R.id.hk and R.id.i0 both call onBackClick, so either back control leaves the screen the
 		// same way.
-		view = b.a(source, R.id.hk, "method 'onBackClick'");
+		view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClick'");
 		backView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onBackClick();
 			}
 		});
-		view = b.a(source, R.id.i0, "method 'onBackClick'");
+		view = Utils.findRequiredView(source, R.id.i0, "method 'onBackClick'");
 		secondBackView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onBackClick();
 			}
 		});

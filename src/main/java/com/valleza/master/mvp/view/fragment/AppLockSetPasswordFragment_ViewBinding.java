@@ -2,12 +2,12 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 import com.wangnan.library.GestureLockView;
@@ -25,14 +25,14 @@ public class AppLockSetPasswordFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mTvTitle = b.b(source, R.id.uu, "field 'mTvTitle'", TextView.class);
-		target.mTvDesc = b.b(source, R.id.ut, "field 'mTvDesc'", TextView.class);
-		target.mLockView = b.b(source, R.id.ka, "field 'mLockView'", GestureLockView.class);
-		view = b.a(source, R.id.hk, "method 'onBackClick'");
+		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.uu, "field 'mTvTitle'", TextView.class);
+		target.mTvDesc = Utils.findRequiredViewAsType(source, R.id.ut, "field 'mTvDesc'", TextView.class);
+		target.mLockView = Utils.findRequiredViewAsType(source, R.id.ka, "field 'mLockView'", GestureLockView.class);
+		view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClick'");
 		backView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onBackClick();
 			}
 		});

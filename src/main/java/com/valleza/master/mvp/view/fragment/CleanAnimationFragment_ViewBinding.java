@@ -3,12 +3,12 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -27,14 +27,14 @@ public class CleanAnimationFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mBgLayout = b.b(source, R.id.ji, "field 'mBgLayout'", ConstraintLayout.class);
-		target.mLottieAnimationView = b.b(source, R.id.ke, "field 'mLottieAnimationView'", LottieAnimationView.class);
-		target.mTvCleaning = b.b(source, R.id.tg, "field 'mTvCleaning'", TextView.class);
-		view = b.a(source, R.id.hk, "method 'onBackClicked'");
+		target.mBgLayout = Utils.findRequiredViewAsType(source, R.id.ji, "field 'mBgLayout'", ConstraintLayout.class);
+		target.mLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.ke, "field 'mLottieAnimationView'", LottieAnimationView.class);
+		target.mTvCleaning = Utils.findRequiredViewAsType(source, R.id.tg, "field 'mTvCleaning'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClicked'");
 		backView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.onBackClicked(clickedView);
 			}
 		});

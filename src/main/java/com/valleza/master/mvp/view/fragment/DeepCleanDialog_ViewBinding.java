@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -27,21 +27,21 @@ public class DeepCleanDialog_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.tvContent = b.b(source, R.id.th, "field 'tvContent'", TextView.class);
-		target.ivBgAnim = b.b(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
-		view = b.a(source, R.id.nv, "method 'click'");
+		target.tvContent = Utils.findRequiredViewAsType(source, R.id.th, "field 'tvContent'", TextView.class);
+		target.ivBgAnim = Utils.findRequiredViewAsType(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.nv, "method 'click'");
 		confirmView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.click(clickedView);
 			}
 		});
-		view = b.a(source, R.id.hy, "method 'click'");
+		view = Utils.findRequiredView(source, R.id.hy, "method 'click'");
 		closeView = view;
-		view.setOnClickListener(new a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View clickedView) {
+			public void doClick(View clickedView) {
 				target.click(clickedView);
 			}
 		});

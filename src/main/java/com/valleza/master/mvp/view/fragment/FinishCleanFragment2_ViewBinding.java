@@ -3,8 +3,6 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -36,42 +36,42 @@ public class FinishCleanFragment2_ViewBinding implements Unbinder {
     public FinishCleanFragment2_ViewBinding(final FinishCleanFragment2 target, View source) {
         this.target = target;
 
-        target.svContent = b.b(source, R.id.r8, "field 'svContent'", NestedScrollView.class);
-        target.mAdContainerView1 = b.b(source, R.id.f8, "field 'mAdContainerView1'", FrameLayout.class);
-        target.mAdContainerView2 = b.b(source, R.id.f9, "field 'mAdContainerView2'", FrameLayout.class);
-        target.rvNews = b.b(source, R.id.p8, "field 'rvNews'", RecyclerView.class);
-        target.ivCleanDone = b.b(source, R.id.hx, "field 'ivCleanDone'", ImageView.class);
-        target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
-        target.rlBanner = b.b(source, R.id.nh, "field 'rlBanner'", RelativeLayout.class);
-        target.deepCleanLayout = b.b(source, R.id.dj, "field 'deepCleanLayout'", RelativeLayout.class);
-        target.tvContent = b.b(source, R.id.th, "field 'tvContent'", TextView.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.r8, "field 'svContent'", NestedScrollView.class);
+        target.mAdContainerView1 = Utils.findRequiredViewAsType(source, R.id.f8, "field 'mAdContainerView1'", FrameLayout.class);
+        target.mAdContainerView2 = Utils.findRequiredViewAsType(source, R.id.f9, "field 'mAdContainerView2'", FrameLayout.class);
+        target.rvNews = Utils.findRequiredViewAsType(source, R.id.p8, "field 'rvNews'", RecyclerView.class);
+        target.ivCleanDone = Utils.findRequiredViewAsType(source, R.id.hx, "field 'ivCleanDone'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
+        target.rlBanner = Utils.findRequiredViewAsType(source, R.id.nh, "field 'rlBanner'", RelativeLayout.class);
+        target.deepCleanLayout = Utils.findRequiredViewAsType(source, R.id.dj, "field 'deepCleanLayout'", RelativeLayout.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.th, "field 'tvContent'", TextView.class);
         View view;
         // The deep-clean entry shares onBackClicked with the back image, so that handler gets the
         // clicked view to tell which one fired.
-        view = b.a(source, R.id.tm, "field 'tvDeepClean' and method 'onBackClicked'");
-        target.tvDeepClean = b.a(view, R.id.tm, "field 'tvDeepClean'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tm, "field 'tvDeepClean' and method 'onBackClicked'");
+        target.tvDeepClean = Utils.castView(view, R.id.tm, "field 'tvDeepClean'", TextView.class);
         this.tvDeepCleanView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBackClicked(clickedView);
             }
         });
-        target.ivBgAnim = b.b(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
-        target.mRlTitleTop = b.b(source, R.id.ov, "field 'mRlTitleTop'", RelativeLayout.class);
-        target.mLottieFinishClean = b.b(source, R.id.kh, "field 'mLottieFinishClean'", LottieAnimationView.class);
-        target.mRlResult = b.b(source, R.id.on, "field 'mRlResult'", RelativeLayout.class);
-        target.mRlResultSmall = b.b(source, R.id.oo, "field 'mRlResultSmall'", RelativeLayout.class);
-        target.mTvFinishTitle = b.b(source, R.id.u5, "field 'mTvFinishTitle'", TextView.class);
-        target.mTvFinishDesc = b.b(source, R.id.u3, "field 'mTvFinishDesc'", TextView.class);
-        target.mTvFinishTitleSmall = b.b(source, R.id.u6, "field 'mTvFinishTitleSmall'", TextView.class);
-        target.mTvFinishDescSmall = b.b(source, R.id.u4, "field 'mTvFinishDescSmall'", TextView.class);
-        view = b.a(source, R.id.hk, "field 'ivBack' and method 'onBackClicked'");
-        target.ivBack = b.a(view, R.id.hk, "field 'ivBack'", ImageView.class);
+        target.ivBgAnim = Utils.findRequiredViewAsType(source, R.id.hp, "field 'ivBgAnim'", ImageView.class);
+        target.mRlTitleTop = Utils.findRequiredViewAsType(source, R.id.ov, "field 'mRlTitleTop'", RelativeLayout.class);
+        target.mLottieFinishClean = Utils.findRequiredViewAsType(source, R.id.kh, "field 'mLottieFinishClean'", LottieAnimationView.class);
+        target.mRlResult = Utils.findRequiredViewAsType(source, R.id.on, "field 'mRlResult'", RelativeLayout.class);
+        target.mRlResultSmall = Utils.findRequiredViewAsType(source, R.id.oo, "field 'mRlResultSmall'", RelativeLayout.class);
+        target.mTvFinishTitle = Utils.findRequiredViewAsType(source, R.id.u5, "field 'mTvFinishTitle'", TextView.class);
+        target.mTvFinishDesc = Utils.findRequiredViewAsType(source, R.id.u3, "field 'mTvFinishDesc'", TextView.class);
+        target.mTvFinishTitleSmall = Utils.findRequiredViewAsType(source, R.id.u6, "field 'mTvFinishTitleSmall'", TextView.class);
+        target.mTvFinishDescSmall = Utils.findRequiredViewAsType(source, R.id.u4, "field 'mTvFinishDescSmall'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'onBackClicked'");
+        target.ivBack = Utils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
         this.ivBackView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onBackClicked(clickedView);
             }
         });

@@ -2,14 +2,14 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -28,26 +28,26 @@ public class FinishCleanFragment_ViewBinding implements Unbinder {
         View view;
         // A click on the close image calls onViewClicked, which opens the next page the same way a
         // back press does.
-        view = b.a(source, R.id.hy, "field 'ivClose' and method 'onViewClicked'");
-        target.ivClose = b.a(view, R.id.hy, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.hy, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.hy, "field 'ivClose'", ImageView.class);
         this.ivCloseView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked();
             }
         });
-        target.tvFinishCleanDesc = b.b(source, R.id.u2, "field 'tvFinishCleanDesc'", TextView.class);
-        target.mAdContainerView1 = b.b(source, R.id.f8, "field 'mAdContainerView1'", FrameLayout.class);
-        target.mAdContainerView2 = b.b(source, R.id.f9, "field 'mAdContainerView2'", FrameLayout.class);
+        target.tvFinishCleanDesc = Utils.findRequiredViewAsType(source, R.id.u2, "field 'tvFinishCleanDesc'", TextView.class);
+        target.mAdContainerView1 = Utils.findRequiredViewAsType(source, R.id.f8, "field 'mAdContainerView1'", FrameLayout.class);
+        target.mAdContainerView2 = Utils.findRequiredViewAsType(source, R.id.f9, "field 'mAdContainerView2'", FrameLayout.class);
         // The star and background images must be bound before initViews, since startAnimations
         // dereferences all six.
-        target.ivStar1 = b.b(source, R.id.j4, "field 'ivStar1'", ImageView.class);
-        target.ivStar2 = b.b(source, R.id.j5, "field 'ivStar2'", ImageView.class);
-        target.ivStar3 = b.b(source, R.id.j6, "field 'ivStar3'", ImageView.class);
-        target.ivBg3 = b.b(source, R.id.ho, "field 'ivBg3'", ImageView.class);
-        target.ivBg2 = b.b(source, R.id.hn, "field 'ivBg2'", ImageView.class);
-        target.ivBg1 = b.b(source, R.id.hm, "field 'ivBg1'", ImageView.class);
+        target.ivStar1 = Utils.findRequiredViewAsType(source, R.id.j4, "field 'ivStar1'", ImageView.class);
+        target.ivStar2 = Utils.findRequiredViewAsType(source, R.id.j5, "field 'ivStar2'", ImageView.class);
+        target.ivStar3 = Utils.findRequiredViewAsType(source, R.id.j6, "field 'ivStar3'", ImageView.class);
+        target.ivBg3 = Utils.findRequiredViewAsType(source, R.id.ho, "field 'ivBg3'", ImageView.class);
+        target.ivBg2 = Utils.findRequiredViewAsType(source, R.id.hn, "field 'ivBg2'", ImageView.class);
+        target.ivBg1 = Utils.findRequiredViewAsType(source, R.id.hm, "field 'ivBg1'", ImageView.class);
     }
 
     /**

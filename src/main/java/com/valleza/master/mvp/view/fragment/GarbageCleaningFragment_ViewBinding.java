@@ -2,8 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -36,59 +36,59 @@ public class GarbageCleaningFragment_ViewBinding implements Unbinder {
   public GarbageCleaningFragment_ViewBinding(final GarbageCleaningFragment target, View source) {
     this.target = target;
 
-    target.statusBarView = b.a(source, R.id.r1, "field 'statusBarView'");
+    target.statusBarView = Utils.findRequiredView(source, R.id.r1, "field 'statusBarView'");
     // One view is both the ivBack field and the click source, so it is also stored in ivBackView.
-    View view = b.a(source, R.id.hk, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = b.a(view, R.id.hk, "field 'ivBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // Every click goes to the fragment's single onViewClicked with the clicked view, so the
     // fragment must branch on the view id.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
-    target.container = b.b(source, R.id.cs, "field 'container'", RelativeLayout.class);
-    target.tvScan = b.b(source, R.id.vg, "field 'tvScan'", TextView.class);
-    target.tvClean = b.b(source, R.id.ta, "field 'tvClean'", TextView.class);
-    target.tvGarbageSize = b.b(source, R.id.ua, "field 'tvGarbageSize'", TextView.class);
-    target.tvSizeUnit = b.b(source, R.id.vn, "field 'tvSizeUnit'", TextView.class);
-    target.lottieCollectGarbage = b.b(source, R.id.ke, "field 'lottieCollectGarbage'", LottieAnimationView.class);
-    target.rlBanner = b.b(source, R.id.nh, "field 'rlBanner'", RelativeLayout.class);
-    target.rlBottom = b.b(source, R.id.nm, "field 'rlBottom'", RelativeLayout.class);
-    target.ivBin = b.b(source, R.id.hq, "field 'ivBin'", ImageView.class);
-    target.rlHelp = b.b(source, R.id.o0, "field 'rlHelp'", RelativeLayout.class);
-    target.tvCleanTips = b.b(source, R.id.tg, "field 'tvCleanTips'", TextView.class);
-    target.rlPermissionLayout = b.b(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
-    target.imgClose2 = b.b(source, R.id.gn, "field 'imgClose2'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.cs, "field 'container'", RelativeLayout.class);
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.vg, "field 'tvScan'", TextView.class);
+    target.tvClean = Utils.findRequiredViewAsType(source, R.id.ta, "field 'tvClean'", TextView.class);
+    target.tvGarbageSize = Utils.findRequiredViewAsType(source, R.id.ua, "field 'tvGarbageSize'", TextView.class);
+    target.tvSizeUnit = Utils.findRequiredViewAsType(source, R.id.vn, "field 'tvSizeUnit'", TextView.class);
+    target.lottieCollectGarbage = Utils.findRequiredViewAsType(source, R.id.ke, "field 'lottieCollectGarbage'", LottieAnimationView.class);
+    target.rlBanner = Utils.findRequiredViewAsType(source, R.id.nh, "field 'rlBanner'", RelativeLayout.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.nm, "field 'rlBottom'", RelativeLayout.class);
+    target.ivBin = Utils.findRequiredViewAsType(source, R.id.hq, "field 'ivBin'", ImageView.class);
+    target.rlHelp = Utils.findRequiredViewAsType(source, R.id.o0, "field 'rlHelp'", RelativeLayout.class);
+    target.tvCleanTips = Utils.findRequiredViewAsType(source, R.id.tg, "field 'tvCleanTips'", TextView.class);
+    target.rlPermissionLayout = Utils.findRequiredViewAsType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
+    target.imgClose2 = Utils.findRequiredViewAsType(source, R.id.gn, "field 'imgClose2'", ImageView.class);
     // Reuses the local variable. The earlier view is still reachable through ivBackView.
-    view = b.a(source, R.id.n1, "field 'promissionOpen' and method 'onViewClicked'");
-    target.promissionOpen = b.a(view, R.id.n1, "field 'promissionOpen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.n1, "field 'promissionOpen' and method 'onViewClicked'");
+    target.promissionOpen = Utils.castView(view, R.id.n1, "field 'promissionOpen'", TextView.class);
     promissionOpenView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlTitleTop = b.b(source, R.id.ov, "field 'rlTitleTop'", RelativeLayout.class);
-    target.tvReadAndWrite = b.b(source, R.id.v5, "field 'tvReadAndWrite'", TextView.class);
-    target.tvUseSituation = b.b(source, R.id.w5, "field 'tvUseSituation'", TextView.class);
-    target.ivCleanDone = b.b(source, R.id.hx, "field 'ivCleanDone'", ImageView.class);
-    target.tvCleanA = b.b(source, R.id.tb, "field 'tvCleanA'", TextView.class);
-    target.tvCleanB = b.b(source, R.id.tc, "field 'tvCleanB'", TextView.class);
-    target.tvCleanedTips = b.b(source, R.id.tf, "field 'tvCleanedTips'", TextView.class);
-    target.flAdContainer = b.b(source, R.id.f7, "field 'flAdContainer'", FrameLayout.class);
-    target.imgKey = b.b(source, R.id.go, "field 'imgKey'", ImageView.class);
-    target.tvNeedPromission = b.b(source, R.id.um, "field 'tvNeedPromission'", TextView.class);
-    target.linearMore = b.b(source, R.id.jt, "field 'linearMore'", LinearLayout.class);
-    target.turnDownTemperature = b.b(source, R.id.so, "field 'turnDownTemperature'", TextView.class);
-    target.phoneAccelerate = b.b(source, R.id.mo, "field 'phoneAccelerate'", TextView.class);
-    target.phoneSoftware = b.b(source, R.id.mp, "field 'phoneSoftware'", TextView.class);
-    target.cleanProgress = b.b(source, R.id.ch, "field 'cleanProgress'", ProgressBar.class);
-    target.mTvRecommendClean = b.b(source, R.id.v6, "field 'mTvRecommendClean'", TextView.class);
+    target.rlTitleTop = Utils.findRequiredViewAsType(source, R.id.ov, "field 'rlTitleTop'", RelativeLayout.class);
+    target.tvReadAndWrite = Utils.findRequiredViewAsType(source, R.id.v5, "field 'tvReadAndWrite'", TextView.class);
+    target.tvUseSituation = Utils.findRequiredViewAsType(source, R.id.w5, "field 'tvUseSituation'", TextView.class);
+    target.ivCleanDone = Utils.findRequiredViewAsType(source, R.id.hx, "field 'ivCleanDone'", ImageView.class);
+    target.tvCleanA = Utils.findRequiredViewAsType(source, R.id.tb, "field 'tvCleanA'", TextView.class);
+    target.tvCleanB = Utils.findRequiredViewAsType(source, R.id.tc, "field 'tvCleanB'", TextView.class);
+    target.tvCleanedTips = Utils.findRequiredViewAsType(source, R.id.tf, "field 'tvCleanedTips'", TextView.class);
+    target.flAdContainer = Utils.findRequiredViewAsType(source, R.id.f7, "field 'flAdContainer'", FrameLayout.class);
+    target.imgKey = Utils.findRequiredViewAsType(source, R.id.go, "field 'imgKey'", ImageView.class);
+    target.tvNeedPromission = Utils.findRequiredViewAsType(source, R.id.um, "field 'tvNeedPromission'", TextView.class);
+    target.linearMore = Utils.findRequiredViewAsType(source, R.id.jt, "field 'linearMore'", LinearLayout.class);
+    target.turnDownTemperature = Utils.findRequiredViewAsType(source, R.id.so, "field 'turnDownTemperature'", TextView.class);
+    target.phoneAccelerate = Utils.findRequiredViewAsType(source, R.id.mo, "field 'phoneAccelerate'", TextView.class);
+    target.phoneSoftware = Utils.findRequiredViewAsType(source, R.id.mp, "field 'phoneSoftware'", TextView.class);
+    target.cleanProgress = Utils.findRequiredViewAsType(source, R.id.ch, "field 'cleanProgress'", ProgressBar.class);
+    target.mTvRecommendClean = Utils.findRequiredViewAsType(source, R.id.v6, "field 'mTvRecommendClean'", TextView.class);
   }
 
   /**

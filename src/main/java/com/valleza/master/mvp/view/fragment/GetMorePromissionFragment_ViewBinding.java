@@ -2,11 +2,11 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -40,51 +40,51 @@ public class GetMorePromissionFragment_ViewBinding implements Unbinder {
     View view;
     // Every click target is looked up in the source view, so each of these ids must exist in the
     // layout.
-    view = b.a(source, R.id.gn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.gn, "method 'onViewClicked'");
     closeView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.jt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.jt, "method 'onViewClicked'");
     moreView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.so, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.so, "method 'onViewClicked'");
     temperatureView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.mo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mo, "method 'onViewClicked'");
     accelerateView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.mp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mp, "method 'onViewClicked'");
     softwareView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = b.a(source, R.id.n1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.n1, "method 'onViewClicked'");
     openView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -3,14 +3,14 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valleza.master.widget.HomeMarqueeView;
@@ -82,257 +82,257 @@ public class MainPageFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootLayout = b.b(source, R.id.jj, "field 'rootLayout'", ConstraintLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.jj, "field 'rootLayout'", ConstraintLayout.class);
     // The scan and scroll animations both call onCleanClick, so either one starts the same clean
     // action.
-    view = b.a(source, R.id.kr, "field 'lottieStorageScan' and method 'onCleanClick'");
-    target.lottieStorageScan = b.a(view, R.id.kr, "field 'lottieStorageScan'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.kr, "field 'lottieStorageScan' and method 'onCleanClick'");
+    target.lottieStorageScan = Utils.castView(view, R.id.kr, "field 'lottieStorageScan'", LottieAnimationView.class);
     viewLottieStorageScan = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCleanClick();
       }
     });
-    view = b.a(source, R.id.kt, "field 'lottieStorageScroll' and method 'onCleanClick'");
-    target.lottieStorageScroll = b.a(view, R.id.kt, "field 'lottieStorageScroll'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.kt, "field 'lottieStorageScroll' and method 'onCleanClick'");
+    target.lottieStorageScroll = Utils.castView(view, R.id.kt, "field 'lottieStorageScroll'", LottieAnimationView.class);
     viewLottieStorageScroll = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCleanClick();
       }
     });
     // The speed-up container and its animation below both call onAccelerationClick, so a tap on
     // either has the same effect.
-    view = b.a(source, R.id.d1, "field 'containerSpeedup' and method 'onAccelerationClick'");
-    target.containerSpeedup = b.a(view, R.id.d1, "field 'containerSpeedup'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.d1, "field 'containerSpeedup' and method 'onAccelerationClick'");
+    target.containerSpeedup = Utils.castView(view, R.id.d1, "field 'containerSpeedup'", LinearLayout.class);
     viewContainerSpeedup = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAccelerationClick();
       }
     });
-    target.ivSpeedup = b.b(source, R.id.j3, "field 'ivSpeedup'", ImageView.class);
-    target.tvDescSpeedup = b.b(source, R.id.tw, "field 'tvDescSpeedup'", TextView.class);
-    view = b.a(source, R.id.kp, "field 'lottieSpeedup' and method 'onAccelerationClick'");
-    target.lottieSpeedup = b.a(view, R.id.kp, "field 'lottieSpeedup'", LottieAnimationView.class);
+    target.ivSpeedup = Utils.findRequiredViewAsType(source, R.id.j3, "field 'ivSpeedup'", ImageView.class);
+    target.tvDescSpeedup = Utils.findRequiredViewAsType(source, R.id.tw, "field 'tvDescSpeedup'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.kp, "field 'lottieSpeedup' and method 'onAccelerationClick'");
+    target.lottieSpeedup = Utils.castView(view, R.id.kp, "field 'lottieSpeedup'", LottieAnimationView.class);
     viewLottieSpeedup = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAccelerationClick();
       }
     });
     // The deep-clean container and its animation both call onDeepCleanClick.
-    view = b.a(source, R.id.cx, "field 'containerDeepClean' and method 'onDeepCleanClick'");
-    target.containerDeepClean = b.a(view, R.id.cx, "field 'containerDeepClean'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cx, "field 'containerDeepClean' and method 'onDeepCleanClick'");
+    target.containerDeepClean = Utils.castView(view, R.id.cx, "field 'containerDeepClean'", LinearLayout.class);
     viewContainerDeepClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDeepCleanClick();
       }
     });
-    target.ivDeepClean = b.b(source, R.id.i4, "field 'ivDeepClean'", ImageView.class);
-    target.tvDescDeepClean = b.b(source, R.id.tt, "field 'tvDescDeepClean'", TextView.class);
-    view = b.a(source, R.id.kf, "field 'lottieDeepClean' and method 'onDeepCleanClick'");
-    target.lottieDeepClean = b.a(view, R.id.kf, "field 'lottieDeepClean'", LottieAnimationView.class);
+    target.ivDeepClean = Utils.findRequiredViewAsType(source, R.id.i4, "field 'ivDeepClean'", ImageView.class);
+    target.tvDescDeepClean = Utils.findRequiredViewAsType(source, R.id.tt, "field 'tvDescDeepClean'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.kf, "field 'lottieDeepClean' and method 'onDeepCleanClick'");
+    target.lottieDeepClean = Utils.castView(view, R.id.kf, "field 'lottieDeepClean'", LottieAnimationView.class);
     viewLottieDeepClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onDeepCleanClick();
       }
     });
-    target.tvDescWxClean = b.b(source, R.id.u0, "field 'tvDescWxClean'", TextView.class);
-    target.tvDescVideoClean = b.b(source, R.id.ty, "field 'tvDescVideoClean'", TextView.class);
-    target.tvDescCool = b.b(source, R.id.tr, "field 'tvDescCool'", TextView.class);
-    target.tvDescApp = b.b(source, R.id.tp, "field 'tvDescApp'", TextView.class);
+    target.tvDescWxClean = Utils.findRequiredViewAsType(source, R.id.u0, "field 'tvDescWxClean'", TextView.class);
+    target.tvDescVideoClean = Utils.findRequiredViewAsType(source, R.id.ty, "field 'tvDescVideoClean'", TextView.class);
+    target.tvDescCool = Utils.findRequiredViewAsType(source, R.id.tr, "field 'tvDescCool'", TextView.class);
+    target.tvDescApp = Utils.findRequiredViewAsType(source, R.id.tp, "field 'tvDescApp'", TextView.class);
     // One overlay view is bound to three guide handlers at once.
-    view = b.a(source, R.id.ba, "field 'bgOverLayGuide', method 'onGuideCleanClick', method 'onGuideAccelerationClick', and method 'onGuideDeepCleanClick'");
+    view = Utils.findRequiredView(source, R.id.ba, "field 'bgOverLayGuide', method 'onGuideCleanClick', method 'onGuideAccelerationClick', and method 'onGuideDeepCleanClick'");
     // The overlay is stored as a plain View, with no cast to a widget type.
     target.bgOverLayGuide = view;
     viewBgOverLayGuide = view;
     // A tap on the overlay runs the clean, acceleration and deep-clean guide handlers in this
     // fixed order, one after another. Reordering these calls changes which side effects happen
     // first.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCleanClick();
         target.onGuideAccelerationClick();
         target.onGuideDeepCleanClick();
       }
     });
-    view = b.a(source, R.id.hz, "field 'ivCloseGuide' and method 'onGuideCloseClick'");
-    target.ivCloseGuide = b.a(view, R.id.hz, "field 'ivCloseGuide'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hz, "field 'ivCloseGuide' and method 'onGuideCloseClick'");
+    target.ivCloseGuide = Utils.castView(view, R.id.hz, "field 'ivCloseGuide'", ImageView.class);
     viewIvCloseGuide = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCloseClick();
       }
     });
     // The arrow, description image and both guide animations for storage all route to
     // onGuideCleanClick. The overlay above also calls it.
-    view = b.a(source, R.id.hh, "field 'ivArrowGuideStorage' and method 'onGuideCleanClick'");
-    target.ivArrowGuideStorage = b.a(view, R.id.hh, "field 'ivArrowGuideStorage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hh, "field 'ivArrowGuideStorage' and method 'onGuideCleanClick'");
+    target.ivArrowGuideStorage = Utils.castView(view, R.id.hh, "field 'ivArrowGuideStorage'", ImageView.class);
     viewIvArrowGuideStorage = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCleanClick();
       }
     });
-    view = b.a(source, R.id.i7, "field 'ivDescGuideStorage' and method 'onGuideCleanClick'");
-    target.ivDescGuideStorage = b.a(view, R.id.i7, "field 'ivDescGuideStorage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.i7, "field 'ivDescGuideStorage' and method 'onGuideCleanClick'");
+    target.ivDescGuideStorage = Utils.castView(view, R.id.i7, "field 'ivDescGuideStorage'", ImageView.class);
     viewIvDescGuideStorage = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCleanClick();
       }
     });
-    view = b.a(source, R.id.ks, "field 'lottieStorageScanGuide' and method 'onGuideCleanClick'");
-    target.lottieStorageScanGuide = b.a(view, R.id.ks, "field 'lottieStorageScanGuide'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.ks, "field 'lottieStorageScanGuide' and method 'onGuideCleanClick'");
+    target.lottieStorageScanGuide = Utils.castView(view, R.id.ks, "field 'lottieStorageScanGuide'", LottieAnimationView.class);
     viewLottieStorageScanGuide = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCleanClick();
       }
     });
-    view = b.a(source, R.id.ku, "field 'lottieStorageScrollGuide' and method 'onGuideCleanClick'");
-    target.lottieStorageScrollGuide = b.a(view, R.id.ku, "field 'lottieStorageScrollGuide'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.ku, "field 'lottieStorageScrollGuide' and method 'onGuideCleanClick'");
+    target.lottieStorageScrollGuide = Utils.castView(view, R.id.ku, "field 'lottieStorageScrollGuide'", LottieAnimationView.class);
     viewLottieStorageScrollGuide = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideCleanClick();
       }
     });
-    target.lottieScanLine = b.b(source, R.id.ko, "field 'lottieScanLine'", LottieAnimationView.class);
+    target.lottieScanLine = Utils.findRequiredViewAsType(source, R.id.ko, "field 'lottieScanLine'", LottieAnimationView.class);
     // The speed-up guide container is kept as a plain View. It shares onGuideAccelerationClick
     // with the speed-up arrow and description images.
-    view = b.a(source, R.id.d2, "field 'containerSpeedupGuide' and method 'onGuideAccelerationClick'");
+    view = Utils.findRequiredView(source, R.id.d2, "field 'containerSpeedupGuide' and method 'onGuideAccelerationClick'");
     target.containerSpeedupGuide = view;
     viewContainerSpeedupGuide = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideAccelerationClick();
       }
     });
-    target.tvDescSpeedupGuide = b.b(source, R.id.tx, "field 'tvDescSpeedupGuide'", TextView.class);
-    target.lottieSpeedupGuide = b.b(source, R.id.kq, "field 'lottieSpeedupGuide'", LottieAnimationView.class);
-    view = b.a(source, R.id.hg, "field 'ivArrowGuideSpeedup' and method 'onGuideAccelerationClick'");
-    target.ivArrowGuideSpeedup = b.a(view, R.id.hg, "field 'ivArrowGuideSpeedup'", ImageView.class);
+    target.tvDescSpeedupGuide = Utils.findRequiredViewAsType(source, R.id.tx, "field 'tvDescSpeedupGuide'", TextView.class);
+    target.lottieSpeedupGuide = Utils.findRequiredViewAsType(source, R.id.kq, "field 'lottieSpeedupGuide'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.hg, "field 'ivArrowGuideSpeedup' and method 'onGuideAccelerationClick'");
+    target.ivArrowGuideSpeedup = Utils.castView(view, R.id.hg, "field 'ivArrowGuideSpeedup'", ImageView.class);
     viewIvArrowGuideSpeedup = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideAccelerationClick();
       }
     });
-    view = b.a(source, R.id.i6, "field 'ivDescGuideSpeedup' and method 'onGuideAccelerationClick'");
-    target.ivDescGuideSpeedup = b.a(view, R.id.i6, "field 'ivDescGuideSpeedup'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.i6, "field 'ivDescGuideSpeedup' and method 'onGuideAccelerationClick'");
+    target.ivDescGuideSpeedup = Utils.castView(view, R.id.i6, "field 'ivDescGuideSpeedup'", ImageView.class);
     viewIvDescGuideSpeedup = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideAccelerationClick();
       }
     });
     // The deep-clean guide container, arrow and description all route to onGuideDeepCleanClick.
-    view = b.a(source, R.id.cy, "field 'containerDeepCleanGuide' and method 'onGuideDeepCleanClick'");
+    view = Utils.findRequiredView(source, R.id.cy, "field 'containerDeepCleanGuide' and method 'onGuideDeepCleanClick'");
     target.containerDeepCleanGuide = view;
     viewContainerDeepCleanGuide = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideDeepCleanClick();
       }
     });
-    target.tvDescDeepCleanGuide = b.b(source, R.id.tv, "field 'tvDescDeepCleanGuide'", TextView.class);
-    target.lottieDeepCleanGuide = b.b(source, R.id.kg, "field 'lottieDeepCleanGuide'", LottieAnimationView.class);
-    view = b.a(source, R.id.hf, "field 'ivArrowGuideDeepClean' and method 'onGuideDeepCleanClick'");
-    target.ivArrowGuideDeepClean = b.a(view, R.id.hf, "field 'ivArrowGuideDeepClean'", ImageView.class);
+    target.tvDescDeepCleanGuide = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tvDescDeepCleanGuide'", TextView.class);
+    target.lottieDeepCleanGuide = Utils.findRequiredViewAsType(source, R.id.kg, "field 'lottieDeepCleanGuide'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.hf, "field 'ivArrowGuideDeepClean' and method 'onGuideDeepCleanClick'");
+    target.ivArrowGuideDeepClean = Utils.castView(view, R.id.hf, "field 'ivArrowGuideDeepClean'", ImageView.class);
     viewIvArrowGuideDeepClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideDeepCleanClick();
       }
     });
-    view = b.a(source, R.id.i5, "field 'ivDescGuideDeepClean' and method 'onGuideDeepCleanClick'");
-    target.ivDescGuideDeepClean = b.a(view, R.id.i5, "field 'ivDescGuideDeepClean'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.i5, "field 'ivDescGuideDeepClean' and method 'onGuideDeepCleanClick'");
+    target.ivDescGuideDeepClean = Utils.castView(view, R.id.i5, "field 'ivDescGuideDeepClean'", ImageView.class);
     viewIvDescGuideDeepClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGuideDeepCleanClick();
       }
     });
-    target.ivWxClean = b.b(source, R.id.jb, "field 'ivWxClean'", ImageView.class);
-    target.ivVideoClean = b.b(source, R.id.j9, "field 'ivVideoClean'", ImageView.class);
-    target.ivApp = b.b(source, R.id.hc, "field 'ivApp'", ImageView.class);
-    target.ivCool = b.b(source, R.id.i2, "field 'ivCool'", ImageView.class);
-    target.mHomeMarqueeView = b.b(source, R.id.g_, "field 'mHomeMarqueeView'", HomeMarqueeView.class);
-    target.mInScanValueView = b.a(source, R.id.gt, "field 'mInScanValueView'");
-    target.mScanTvValue = b.b(source, R.id.w6, "field 'mScanTvValue'", TextView.class);
-    target.mScanTvUnit = b.b(source, R.id.w1, "field 'mScanTvUnit'", TextView.class);
-    target.mTvBottomTips = b.b(source, R.id.t3, "field 'mTvBottomTips'", TextView.class);
-    target.mInBlueView = b.a(source, R.id.gs, "field 'mInBlueView'");
-    target.mBgStorage = b.a(source, R.id.bc, "field 'mBgStorage'");
+    target.ivWxClean = Utils.findRequiredViewAsType(source, R.id.jb, "field 'ivWxClean'", ImageView.class);
+    target.ivVideoClean = Utils.findRequiredViewAsType(source, R.id.j9, "field 'ivVideoClean'", ImageView.class);
+    target.ivApp = Utils.findRequiredViewAsType(source, R.id.hc, "field 'ivApp'", ImageView.class);
+    target.ivCool = Utils.findRequiredViewAsType(source, R.id.i2, "field 'ivCool'", ImageView.class);
+    target.mHomeMarqueeView = Utils.findRequiredViewAsType(source, R.id.g_, "field 'mHomeMarqueeView'", HomeMarqueeView.class);
+    target.mInScanValueView = Utils.findRequiredView(source, R.id.gt, "field 'mInScanValueView'");
+    target.mScanTvValue = Utils.findRequiredViewAsType(source, R.id.w6, "field 'mScanTvValue'", TextView.class);
+    target.mScanTvUnit = Utils.findRequiredViewAsType(source, R.id.w1, "field 'mScanTvUnit'", TextView.class);
+    target.mTvBottomTips = Utils.findRequiredViewAsType(source, R.id.t3, "field 'mTvBottomTips'", TextView.class);
+    target.mInBlueView = Utils.findRequiredView(source, R.id.gs, "field 'mInBlueView'");
+    target.mBgStorage = Utils.findRequiredView(source, R.id.bc, "field 'mBgStorage'");
     // These remaining click targets have no field on the fragment. Only the listener is bound, and
     // the view is kept solely so unbind() can detach it.
-    view = b.a(source, R.id.hi, "method 'onAutoPermissionClick'");
+    view = Utils.findRequiredView(source, R.id.hi, "method 'onAutoPermissionClick'");
     viewAutoPermission = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAutoPermissionClick();
       }
     });
-    view = b.a(source, R.id.oz, "method 'jumpToSettingsPage'");
+    view = Utils.findRequiredView(source, R.id.oz, "method 'jumpToSettingsPage'");
     viewSettings = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.jumpToSettingsPage();
       }
     });
-    view = b.a(source, R.id.d5, "method 'onWXClick'");
+    view = Utils.findRequiredView(source, R.id.d5, "method 'onWXClick'");
     viewWxClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onWXClick();
       }
     });
-    view = b.a(source, R.id.d4, "method 'onVideoCleanClick'");
+    view = Utils.findRequiredView(source, R.id.d4, "method 'onVideoCleanClick'");
     viewVideoClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onVideoCleanClick();
       }
     });
-    view = b.a(source, R.id.cw, "method 'onCoolClick'");
+    view = Utils.findRequiredView(source, R.id.cw, "method 'onCoolClick'");
     viewCool = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCoolClick();
       }
     });
-    view = b.a(source, R.id.cu, "method 'onAppClick'");
+    view = Utils.findRequiredView(source, R.id.cu, "method 'onAppClick'");
     viewApp = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onAppClick();
       }
     });

@@ -2,8 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -42,59 +42,59 @@ public class MainPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.statusBarView = b.a(source, R.id.r1, "field 'statusBarView'");
-    target.recyclerFunction = b.b(source, R.id.n5, "field 'recyclerFunction'", RecyclerView.class);
-    view = b.a(source, R.id.ta, "field 'tvClean' and method 'click'");
-    target.tvClean = b.a(view, R.id.ta, "field 'tvClean'", TextView.class);
+    target.statusBarView = Utils.findRequiredView(source, R.id.r1, "field 'statusBarView'");
+    target.recyclerFunction = Utils.findRequiredViewAsType(source, R.id.n5, "field 'recyclerFunction'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ta, "field 'tvClean' and method 'click'");
+    target.tvClean = Utils.castView(view, R.id.ta, "field 'tvClean'", TextView.class);
     viewTvClean = view;
     // The text, gift box, clean image and auto-permission image all call the same click(v) and
     // pass the tapped view. The handler must therefore tell them apart by the view it receives.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    view = b.a(source, R.id.hb, "field 'mGiftBoxView' and method 'click'");
+    view = Utils.findRequiredView(source, R.id.hb, "field 'mGiftBoxView' and method 'click'");
     target.mGiftBoxView = view;
     viewGiftBox = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.tvCleanDesc = b.b(source, R.id.td, "field 'tvCleanDesc'", TextView.class);
-    target.lottieGuide = b.b(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
-    target.lottieFinishClean = b.b(source, R.id.kh, "field 'lottieFinishClean'", LottieAnimationView.class);
-    view = b.a(source, R.id.hw, "field 'ivClean' and method 'click'");
-    target.ivClean = b.a(view, R.id.hw, "field 'ivClean'", ImageView.class);
+    target.tvCleanDesc = Utils.findRequiredViewAsType(source, R.id.td, "field 'tvCleanDesc'", TextView.class);
+    target.lottieGuide = Utils.findRequiredViewAsType(source, R.id.ki, "field 'lottieGuide'", LottieAnimationView.class);
+    target.lottieFinishClean = Utils.findRequiredViewAsType(source, R.id.kh, "field 'lottieFinishClean'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.hw, "field 'ivClean' and method 'click'");
+    target.ivClean = Utils.castView(view, R.id.hw, "field 'ivClean'", ImageView.class);
     viewIvClean = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
-    target.ivRedDot = b.b(source, R.id.iu, "field 'ivRedDot'", ImageView.class);
-    target.rlTop = b.b(source, R.id.ow, "field 'rlTop'", RelativeLayout.class);
-    target.rlContainer = b.b(source, R.id.ns, "field 'rlContainer'", ScrollView.class);
-    view = b.a(source, R.id.hi, "field 'ivAutoPermission' and method 'click'");
-    target.ivAutoPermission = b.a(view, R.id.hi, "field 'ivAutoPermission'", ImageView.class);
+    target.ivRedDot = Utils.findRequiredViewAsType(source, R.id.iu, "field 'ivRedDot'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.ow, "field 'rlTop'", RelativeLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.ns, "field 'rlContainer'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.hi, "field 'ivAutoPermission' and method 'click'");
+    target.ivAutoPermission = Utils.castView(view, R.id.hi, "field 'ivAutoPermission'", ImageView.class);
     viewIvAutoPermission = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.click(v);
       }
     });
     // The settings view has no fragment field. Only its listener is bound, and the view is kept
     // just for unbind().
-    view = b.a(source, R.id.oz, "method 'jumpToSettingsPage'");
+    view = Utils.findRequiredView(source, R.id.oz, "method 'jumpToSettingsPage'");
     viewSettings = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.jumpToSettingsPage();
       }
     });

@@ -2,12 +2,12 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -23,8 +23,8 @@ public class NewsFragment_ViewBinding implements Unbinder {
 
     // Both lookups work from the same source view, so the fragment's fields are set before this
     // constructor returns.
-    target.rvType = b.b(source, R.id.p9, "field 'rvType'", RecyclerView.class);
-    target.containerNews = b.b(source, R.id.cz, "field 'containerNews'", RelativeLayout.class);
+    target.rvType = Utils.findRequiredViewAsType(source, R.id.p9, "field 'rvType'", RecyclerView.class);
+    target.containerNews = Utils.findRequiredViewAsType(source, R.id.cz, "field 'containerNews'", RelativeLayout.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -29,30 +29,30 @@ public class NotificationPermissionDialogFragment_ViewBinding implements Unbinde
     View view;
     // The view is fetched once and kept, so that unbind() can detach the same listener it attached
     // here.
-    view = b.a(source, R.id.t4, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = b.a(view, R.id.t4, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.t4, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.t4, "field 'tvCancel'", TextView.class);
     cancelView = view;
     // Each listener captures the final target and so keeps calling it until unbind() removes the
     // listener.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b.a(source, R.id.v1, "field 'tvPositive' and method 'onViewClicked'");
-    target.tvPositive = b.a(view, R.id.v1, "field 'tvPositive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v1, "field 'tvPositive' and method 'onViewClicked'");
+    target.tvPositive = Utils.castView(view, R.id.v1, "field 'tvPositive'", TextView.class);
     positiveView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // These two views only get fields and no click handling, which is why no view reference is
     // kept for them.
-    target.llTv = b.b(source, R.id.k4, "field 'llTv'", LinearLayout.class);
-    target.tvTitle = b.b(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    target.llTv = Utils.findRequiredViewAsType(source, R.id.k4, "field 'llTv'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -30,29 +30,29 @@ public class PermissionGuideActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up and then checked as an ImageView, and that same view is kept so its
     // listener can be removed later.
-    view = b.a(source, R.id.hy, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = b.a(view, R.id.hy, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hy, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = Utils.castView(view, R.id.hy, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.rlGuideContent = b.b(source, R.id.nz, "field 'rlGuideContent'", RelativeLayout.class);
+    target.rlGuideContent = Utils.findRequiredViewAsType(source, R.id.nz, "field 'rlGuideContent'", RelativeLayout.class);
     // statusBarView is bound without a type check, so any View is accepted.
-    target.statusBarView = b.a(source, R.id.r1, "field 'statusBarView'");
-    view = b.a(source, R.id.wv, "field 'viewHelp' and method 'onViewClicked'");
+    target.statusBarView = Utils.findRequiredView(source, R.id.r1, "field 'statusBarView'");
+    view = Utils.findRequiredView(source, R.id.wv, "field 'viewHelp' and method 'onViewClicked'");
     // viewHelp is stored as a plain View with no cast.
     target.viewHelp = view;
     viewHelpView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.lottieSz = b.b(source, R.id.kv, "field 'lottieSz'", LottieAnimationView.class);
+    target.lottieSz = Utils.findRequiredViewAsType(source, R.id.kv, "field 'lottieSz'", LottieAnimationView.class);
   }
 
   @Override

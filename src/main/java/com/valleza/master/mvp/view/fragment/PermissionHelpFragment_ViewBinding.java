@@ -2,7 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ClickListener;
 import butterknife.internal.Utils;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.swiftclean.master.R;
 
@@ -44,7 +44,7 @@ public class PermissionHelpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -53,7 +53,7 @@ public class PermissionHelpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.oe, "field 'rlPermission1' and method 'onClick'");
     target.rlPermission1 = Utils.castView(view, R.id.oe, "field 'rlPermission1'", RelativeLayout.class);
     rlPermission1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -62,7 +62,7 @@ public class PermissionHelpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.of, "field 'rlPermission2' and method 'onClick'");
     target.rlPermission2 = Utils.castView(view, R.id.of, "field 'rlPermission2'", RelativeLayout.class);
     rlPermission2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -71,7 +71,7 @@ public class PermissionHelpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.og, "field 'rlPermission3' and method 'onClick'");
     target.rlPermission3 = Utils.castView(view, R.id.og, "field 'rlPermission3'", RelativeLayout.class);
     rlPermission3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -80,7 +80,7 @@ public class PermissionHelpFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.oh, "field 'rlPermission4' and method 'onClick'");
     target.rlPermission4 = Utils.castView(view, R.id.oh, "field 'rlPermission4'", RelativeLayout.class);
     rlPermission4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

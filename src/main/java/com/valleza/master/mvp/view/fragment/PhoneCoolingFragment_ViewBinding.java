@@ -2,7 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -10,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.swiftclean.master.R;
@@ -26,18 +26,18 @@ public class PhoneCoolingFragment_ViewBinding implements Unbinder {
 
     // Each lookup goes by resource id and casts to the given class. The label string names the
     // field in the error raised when a view is missing or of the wrong type.
-    target.rlAllLayout = b.b(source, R.id.ng, "field 'rlAllLayout'", RelativeLayout.class);
-    target.rlPermissionLayout = b.b(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
-    target.initLottie = b.b(source, R.id.qv, "field 'initLottie'", LottieAnimationView.class);
-    target.rlContainer = b.b(source, R.id.ns, "field 'rlContainer'", RelativeLayout.class);
-    target.rlBg = b.b(source, R.id.nk, "field 'rlBg'", RelativeLayout.class);
-    target.ivScanPhone = b.b(source, R.id.iz, "field 'ivScanPhone'", ImageView.class);
-    target.ivScanLine = b.b(source, R.id.iy, "field 'ivScanLine'", ImageView.class);
-    target.rlPhoneCooling = b.b(source, R.id.oj, "field 'rlPhoneCooling'", RelativeLayout.class);
-    target.rlPhoneCoolingLayout = b.b(source, R.id.ok, "field 'rlPhoneCoolingLayout'", RelativeLayout.class);
-    target.tvDesc = b.b(source, R.id.tn, "field 'tvDesc'", TextView.class);
-    target.mCleanProgress = b.b(source, R.id.ch, "field 'mCleanProgress'", ProgressBar.class);
-    target.mTvPhoneCooling = b.b(source, R.id.v0, "field 'mTvPhoneCooling'", TextView.class);
+    target.rlAllLayout = Utils.findRequiredViewAsType(source, R.id.ng, "field 'rlAllLayout'", RelativeLayout.class);
+    target.rlPermissionLayout = Utils.findRequiredViewAsType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
+    target.initLottie = Utils.findRequiredViewAsType(source, R.id.qv, "field 'initLottie'", LottieAnimationView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.ns, "field 'rlContainer'", RelativeLayout.class);
+    target.rlBg = Utils.findRequiredViewAsType(source, R.id.nk, "field 'rlBg'", RelativeLayout.class);
+    target.ivScanPhone = Utils.findRequiredViewAsType(source, R.id.iz, "field 'ivScanPhone'", ImageView.class);
+    target.ivScanLine = Utils.findRequiredViewAsType(source, R.id.iy, "field 'ivScanLine'", ImageView.class);
+    target.rlPhoneCooling = Utils.findRequiredViewAsType(source, R.id.oj, "field 'rlPhoneCooling'", RelativeLayout.class);
+    target.rlPhoneCoolingLayout = Utils.findRequiredViewAsType(source, R.id.ok, "field 'rlPhoneCoolingLayout'", RelativeLayout.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tn, "field 'tvDesc'", TextView.class);
+    target.mCleanProgress = Utils.findRequiredViewAsType(source, R.id.ch, "field 'mCleanProgress'", ProgressBar.class);
+    target.mTvPhoneCooling = Utils.findRequiredViewAsType(source, R.id.v0, "field 'mTvPhoneCooling'", TextView.class);
   }
 
   @Override

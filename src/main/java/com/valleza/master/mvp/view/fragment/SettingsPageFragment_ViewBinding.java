@@ -2,8 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ClickListener;
-import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -13,6 +11,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.swiftclean.master.R;
 
@@ -48,22 +48,22 @@ public class SettingsPageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.vx, "field 'tvTitle'", TextView.class);
     // The view is kept in a field of this class as well as on the target, so unbind() can detach
     // the listener after the target's field is nulled.
-    view = ViewUtils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'onClick'");
-    target.ivBack = ViewUtils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.q1, "field 'layoutQuickClean' and method 'onClick'");
-    target.layoutQuickClean = ViewUtils.castView(view, R.id.q1, "field 'layoutQuickClean'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.q1, "field 'layoutQuickClean' and method 'onClick'");
+    target.layoutQuickClean = Utils.castView(view, R.id.q1, "field 'layoutQuickClean'", RelativeLayout.class);
     layoutQuickCleanView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -71,28 +71,28 @@ public class SettingsPageFragment_ViewBinding implements Unbinder {
     });
     // Unlike ivBack and layoutQuickClean, this row calls a method with no argument, so the handler
     // never sees which view was clicked.
-    view = ViewUtils.findRequiredView(source, R.id.q3, "field 'layoutUserContract' and method 'jumpUserContractPage'");
-    target.layoutUserContract = ViewUtils.castView(view, R.id.q3, "field 'layoutUserContract'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.q3, "field 'layoutUserContract' and method 'jumpUserContractPage'");
+    target.layoutUserContract = Utils.castView(view, R.id.q3, "field 'layoutUserContract'", RelativeLayout.class);
     layoutUserContractView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpUserContractPage();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.q0, "field 'layoutPrivatePolicy' and method 'jumpPrivatePolicyPage'");
-    target.layoutPrivatePolicy = ViewUtils.castView(view, R.id.q0, "field 'layoutPrivatePolicy'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.q0, "field 'layoutPrivatePolicy' and method 'jumpPrivatePolicyPage'");
+    target.layoutPrivatePolicy = Utils.castView(view, R.id.q0, "field 'layoutPrivatePolicy'", RelativeLayout.class);
     layoutPrivatePolicyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpPrivatePolicyPage();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.py, "field 'layoutAbout' and method 'jumpAboutPage'");
-    target.layoutAbout = ViewUtils.castView(view, R.id.py, "field 'layoutAbout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.py, "field 'layoutAbout' and method 'jumpAboutPage'");
+    target.layoutAbout = Utils.castView(view, R.id.py, "field 'layoutAbout'", RelativeLayout.class);
     layoutAboutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.jumpAboutPage();
@@ -100,8 +100,8 @@ public class SettingsPageFragment_ViewBinding implements Unbinder {
     });
     // The switch gets a checked-change listener, not a click listener, so programmatic setChecked
     // calls also reach handleSwitchStateChanged.
-    view = ViewUtils.findRequiredView(source, R.id.q2, "field 'switchQuickClean' and method 'handleSwitchStateChanged'");
-    target.switchQuickClean = ViewUtils.castView(view, R.id.q2, "field 'switchQuickClean'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.q2, "field 'switchQuickClean' and method 'handleSwitchStateChanged'");
+    target.switchQuickClean = Utils.castView(view, R.id.q2, "field 'switchQuickClean'", Switch.class);
     switchQuickCleanView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -109,21 +109,21 @@ public class SettingsPageFragment_ViewBinding implements Unbinder {
         target.handleSwitchStateChanged(isChecked);
       }
     });
-    target.mAdContainerView = ViewUtils.findRequiredViewAsType(source, R.id.f7, "field 'mAdContainerView'", ViewGroup.class);
-    target.ivRedDot = ViewUtils.findRequiredViewAsType(source, R.id.iu, "field 'ivRedDot'", ImageView.class);
+    target.mAdContainerView = Utils.findRequiredViewAsType(source, R.id.f7, "field 'mAdContainerView'", ViewGroup.class);
+    target.ivRedDot = Utils.findRequiredViewAsType(source, R.id.iu, "field 'ivRedDot'", ImageView.class);
     // No target field exists for this view; it is found only to attach the click handler, and this
     // class holds the only reference.
-    view = ViewUtils.findRequiredView(source, R.id.pz, "method 'onAppMemorySpaceAnalyzeClick'");
+    view = Utils.findRequiredView(source, R.id.pz, "method 'onAppMemorySpaceAnalyzeClick'");
     appMemorySpaceAnalyzeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onAppMemorySpaceAnalyzeClick();
       }
     });
-    view = ViewUtils.findRequiredView(source, R.id.f0, "method 'sendMail'");
+    view = Utils.findRequiredView(source, R.id.f0, "method 'sendMail'");
     sendMailView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendMail();

@@ -2,11 +2,11 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -21,7 +21,7 @@ public class SoftwareManagementDateFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.softwareManageRecycler = ViewUtils.findRequiredViewAsType(source, R.id.qg, "field 'softwareManageRecycler'", RecyclerView.class);
+    target.softwareManageRecycler = Utils.findRequiredViewAsType(source, R.id.qg, "field 'softwareManageRecycler'", RecyclerView.class);
   }
 
   /**

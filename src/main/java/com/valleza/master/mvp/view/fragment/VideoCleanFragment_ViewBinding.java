@@ -2,8 +2,6 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.binding.ClickListener;
-import android.support.v7.app.ActionBarActivity.binding.ViewUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -11,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.swiftclean.master.R;
 
@@ -28,37 +28,37 @@ public class VideoCleanFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.container = ViewUtils.findViewOfType(source, R.id.cs, "field 'container'", RelativeLayout.class);
-    view = ViewUtils.findView(source, R.id.hk, "field 'ivBack' and method 'click'");
-    target.ivBack = ViewUtils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.cs, "field 'container'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hk, "field 'ivBack' and method 'click'");
+    target.ivBack = Utils.castView(view, R.id.hk, "field 'ivBack'", ImageView.class);
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    target.tvScan = ViewUtils.findViewOfType(source, R.id.vg, "field 'tvScan'", TextView.class);
-    target.tvTotalSize = ViewUtils.findViewOfType(source, R.id.vz, "field 'tvTotalSize'", TextView.class);
-    target.tvUnit = ViewUtils.findViewOfType(source, R.id.w1, "field 'tvUnit'", TextView.class);
-    target.cleanProgress = ViewUtils.findViewOfType(source, R.id.ci, "field 'cleanProgress'", ProgressBar.class);
-    target.tvSelectedSize = ViewUtils.findViewOfType(source, R.id.vj, "field 'tvSelectedSize'", TextView.class);
-    target.tvClean = ViewUtils.findViewOfType(source, R.id.ta, "field 'tvClean'", TextView.class);
-    target.rlTopBanner = ViewUtils.findViewOfType(source, R.id.ox, "field 'rlTopBanner'", RelativeLayout.class);
-    target.rlPermissionLayout = ViewUtils.findViewOfType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
-    target.tvReadAndWrite = ViewUtils.findViewOfType(source, R.id.v5, "field 'tvReadAndWrite'", TextView.class);
-    target.rlBottom = ViewUtils.findViewOfType(source, R.id.nm, "field 'rlBottom'", RelativeLayout.class);
-    view = ViewUtils.findView(source, R.id.gn, "method 'click'");
+    target.tvScan = Utils.findRequiredViewAsType(source, R.id.vg, "field 'tvScan'", TextView.class);
+    target.tvTotalSize = Utils.findRequiredViewAsType(source, R.id.vz, "field 'tvTotalSize'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.w1, "field 'tvUnit'", TextView.class);
+    target.cleanProgress = Utils.findRequiredViewAsType(source, R.id.ci, "field 'cleanProgress'", ProgressBar.class);
+    target.tvSelectedSize = Utils.findRequiredViewAsType(source, R.id.vj, "field 'tvSelectedSize'", TextView.class);
+    target.tvClean = Utils.findRequiredViewAsType(source, R.id.ta, "field 'tvClean'", TextView.class);
+    target.rlTopBanner = Utils.findRequiredViewAsType(source, R.id.ox, "field 'rlTopBanner'", RelativeLayout.class);
+    target.rlPermissionLayout = Utils.findRequiredViewAsType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
+    target.tvReadAndWrite = Utils.findRequiredViewAsType(source, R.id.v5, "field 'tvReadAndWrite'", TextView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.nm, "field 'rlBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.gn, "method 'click'");
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);
       }
     });
-    view = ViewUtils.findView(source, R.id.n1, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.n1, "method 'click'");
     permissionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.click(clicked);

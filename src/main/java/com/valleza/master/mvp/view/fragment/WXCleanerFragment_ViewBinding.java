@@ -3,8 +3,6 @@ package com.valleza.master.mvp.view.fragment;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.constraint.ConstraintLayout;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -12,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valleza.master.widget.SpreadItem;
 import com.swiftclean.master.R;
@@ -34,55 +34,55 @@ public class WXCleanerFragment_ViewBinding implements Unbinder {
 
     // b.b finds a view by id under source and casts it to the given class; the quoted text only
     // names the field in error messages.
-    target.mTvAllTotalSize = b.b(source, R.id.sy, "field 'mTvAllTotalSize'", TextView.class);
-    target.mTvAllUnit = b.b(source, R.id.sz, "field 'mTvAllUnit'", TextView.class);
-    target.mTvScan = b.b(source, R.id.vg, "field 'mTvScan'", TextView.class);
-    target.mTvSelectedSize = b.b(source, R.id.t8, "field 'mTvSelectedSize'", TextView.class);
-    target.mViewSafeJunk = b.b(source, R.id.x2, "field 'mViewSafeJunk'", SpreadItem.class);
-    target.mViewUselessCache = b.b(source, R.id.x3, "field 'mViewUselessCache'", SpreadItem.class);
-    target.mViewChatImages = b.b(source, R.id.ws, "field 'mViewChatImages'", SpreadItem.class);
-    target.tvClean = b.b(source, R.id.ta, "field 'tvClean'", TextView.class);
+    target.mTvAllTotalSize = Utils.findRequiredViewAsType(source, R.id.sy, "field 'mTvAllTotalSize'", TextView.class);
+    target.mTvAllUnit = Utils.findRequiredViewAsType(source, R.id.sz, "field 'mTvAllUnit'", TextView.class);
+    target.mTvScan = Utils.findRequiredViewAsType(source, R.id.vg, "field 'mTvScan'", TextView.class);
+    target.mTvSelectedSize = Utils.findRequiredViewAsType(source, R.id.t8, "field 'mTvSelectedSize'", TextView.class);
+    target.mViewSafeJunk = Utils.findRequiredViewAsType(source, R.id.x2, "field 'mViewSafeJunk'", SpreadItem.class);
+    target.mViewUselessCache = Utils.findRequiredViewAsType(source, R.id.x3, "field 'mViewUselessCache'", SpreadItem.class);
+    target.mViewChatImages = Utils.findRequiredViewAsType(source, R.id.ws, "field 'mViewChatImages'", SpreadItem.class);
+    target.tvClean = Utils.findRequiredViewAsType(source, R.id.ta, "field 'tvClean'", TextView.class);
     // One view serves as both field and click target, so it is looked up once and then cast from
     // that view itself.
-    view = b.a(source, R.id.ch, "field 'cleanProgress' and method 'onClearClicked'");
-    target.cleanProgress = b.a(view, R.id.ch, "field 'cleanProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.ch, "field 'cleanProgress' and method 'onClearClicked'");
+    target.cleanProgress = Utils.castView(view, R.id.ch, "field 'cleanProgress'", ProgressBar.class);
     // Kept so unbind() can remove the listener after the target field is nulled.
     cleanProgressView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClearClicked();
       }
     });
-    target.rlPermissionLayout = b.b(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
-    target.mTvRW = b.b(source, R.id.v5, "field 'mTvRW'", TextView.class);
-    target.mTvUserSituation = b.b(source, R.id.w5, "field 'mTvUserSituation'", TextView.class);
-    target.tvWxCleanTips = b.b(source, R.id.w9, "field 'tvWxCleanTips'", TextView.class);
-    target.rlBtn = b.b(source, R.id.no, "field 'rlBtn'", RelativeLayout.class);
-    view = b.a(source, R.id.gn, "field 'imgClose2' and method 'onPermissionCloseClicked'");
-    target.imgClose2 = b.a(view, R.id.gn, "field 'imgClose2'", ImageView.class);
+    target.rlPermissionLayout = Utils.findRequiredViewAsType(source, R.id.oi, "field 'rlPermissionLayout'", RelativeLayout.class);
+    target.mTvRW = Utils.findRequiredViewAsType(source, R.id.v5, "field 'mTvRW'", TextView.class);
+    target.mTvUserSituation = Utils.findRequiredViewAsType(source, R.id.w5, "field 'mTvUserSituation'", TextView.class);
+    target.tvWxCleanTips = Utils.findRequiredViewAsType(source, R.id.w9, "field 'tvWxCleanTips'", TextView.class);
+    target.rlBtn = Utils.findRequiredViewAsType(source, R.id.no, "field 'rlBtn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.gn, "field 'imgClose2' and method 'onPermissionCloseClicked'");
+    target.imgClose2 = Utils.castView(view, R.id.gn, "field 'imgClose2'", ImageView.class);
     imgClose2View = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPermissionCloseClicked(p0);
       }
     });
-    target.mTopBg = b.b(source, R.id.b6, "field 'mTopBg'", ConstraintLayout.class);
+    target.mTopBg = Utils.findRequiredViewAsType(source, R.id.b6, "field 'mTopBg'", ConstraintLayout.class);
     // This view has a handler but no field, so only the binding holds a reference to it.
-    view = b.a(source, R.id.n1, "method 'onPermissionRequest'");
+    view = Utils.findRequiredView(source, R.id.n1, "method 'onPermissionRequest'");
     permissionRequestView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPermissionRequest(p0);
       }
     });
-    view = b.a(source, R.id.hk, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClick'");
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackClick(p0);
       }
     });

@@ -2,13 +2,13 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
-import android.support.v7.app.ActionBarActivity.v.a;
-import android.support.v7.app.ActionBarActivity.v.b;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.swiftclean.master.R;
 
@@ -25,24 +25,24 @@ public class WXImagesFragment_ViewBinding implements Unbinder {
     this.target = target;
     View view;
 
-    target.mRvImages = b.b(source, R.id.p7, "field 'mRvImages'", RecyclerView.class);
+    target.mRvImages = Utils.findRequiredViewAsType(source, R.id.p7, "field 'mRvImages'", RecyclerView.class);
     // The clear button is both a field and a click target, so it is fetched once and the field is
     // cast from that view.
-    view = b.a(source, R.id.br, "field 'mBtnClear' and method 'onClearClicked'");
-    target.mBtnClear = b.a(view, R.id.br, "field 'mBtnClear'", Button.class);
+    view = Utils.findRequiredView(source, R.id.br, "field 'mBtnClear' and method 'onClearClicked'");
+    target.mBtnClear = Utils.castView(view, R.id.br, "field 'mBtnClear'", Button.class);
     clearButtonView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClearClicked(p0);
       }
     });
     // The back view has only a handler, so the binding keeps the sole reference used to detach it.
-    view = b.a(source, R.id.hk, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.hk, "method 'onBackClicked'");
     backView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackClicked(p0);
       }
     });
