@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CacheCleanPresenter extends BasePresenter<StatusCallback> implements ClickCallback {
    /**
-    * Holds 22 entries, which matches the modulus used in startCacheClean.
+    * Holds 22 entries, which startCacheClean reports in turn.
     */
    public static final String[] cachePaths = new String[]{"Android/data/com.activision.callofduty.heroes/cache/UnityShaderCache", "Android/data/mobi.infolife.ezweather/cache", "Android/data/net.giosis.shopping.jp/files/PageLog", "Android/data/net.giosis.shopping.jp/files/Log", "Android/data/net.giosis.shopping.jp/files/ContentsNew", "Android/data/net.giosis.shopping.jp/cache", "TunnyBrowser/app_appcache", "TunnyBrowser/feedback", "Android/data/mobi.mgeek.TunnyBrowser/cache/images", "TunnyBrowser/cache", "TunnyBrowser/files/EN/adblock", "Android/data/com.ea.gp.minions/files/.vungle", "moji/crash", "moji/ugcImgCache", "moji/temp", "Android/data/jp.co.bandainamcoent.BNEI0242/cache/UnityShaderCache", "360/MobileSafe/temp", "360/MobileSafe/persistence/data", "flashscore/image", "Android/data/jp.recochoku.android.store/albumthumbs", "Android/data/com.square_enix.hoshinodqjp/files/html/css", ".data/mail"};
    public final CacheCleanModel dataSource = new CacheCleanModel();
@@ -53,12 +53,12 @@ public class CacheCleanPresenter extends BasePresenter<StatusCallback> implement
       }
 
       if(!running) {
-         ((StatusCallback)this.getView()).onResult(false, "");
+         this.getView().onResult(false, "");
       }
 
       // Every 100 ms while running, report the next of the sample paths
       this.cleanTimer = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheCleanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
-         ((StatusCallback)this.getView()).onResult(running, cachePaths[(int)(tick % 22L)]);
+         this.getView().onResult(running, cachePaths[(int)(tick % cachePaths.length)]);
       });
       this.addDisposable(this.cleanTimer);
    }

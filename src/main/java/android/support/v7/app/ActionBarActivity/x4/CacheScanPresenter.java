@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class CacheScanPresenter extends BasePresenter<NotifyListener> implements SelectionListener {
    /**
-    * Holds 22 entries, which matches the modulus used in startCacheScan.
+    * Holds 22 entries, which startCacheScan reports in turn.
     */
    public static final String[] cachePaths = new String[]{"Android/data/com.activision.callofduty.heroes/cache/UnityShaderCache", "Android/data/mobi.infolife.ezweather/cache", "Android/data/net.giosis.shopping.jp/files/PageLog", "Android/data/net.giosis.shopping.jp/files/Log", "Android/data/net.giosis.shopping.jp/files/ContentsNew", "Android/data/net.giosis.shopping.jp/cache", "TunnyBrowser/app_appcache", "TunnyBrowser/feedback", "Android/data/mobi.mgeek.TunnyBrowser/cache/images", "TunnyBrowser/cache", "TunnyBrowser/files/EN/adblock", "Android/data/com.ea.gp.minions/files/.vungle", "moji/crash", "moji/ugcImgCache", "moji/temp", "Android/data/jp.co.bandainamcoent.BNEI0242/cache/UnityShaderCache", "360/MobileSafe/temp", "360/MobileSafe/persistence/data", "flashscore/image", "Android/data/jp.recochoku.android.store/albumthumbs", "Android/data/com.square_enix.hoshinodqjp/files/html/css", ".data/mail"};
    public final CacheScanModel dataSource;
@@ -70,12 +70,12 @@ public class CacheScanPresenter extends BasePresenter<NotifyListener> implements
          this.scanDisposable.dispose();
       }
       if(!running) {
-         ((NotifyListener)this.getView()).onStatus(false, "");
+         this.getView().onStatus(false, "");
       }
 
       // Every 100 ms while running, report the next of the sample paths
       this.scanDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new CacheScanFilter(running)).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) tick -> {
-         ((NotifyListener)this.getView()).onStatus(running, cachePaths[(int)(tick % 22L)]);
+         this.getView().onStatus(running, cachePaths[(int)(tick % cachePaths.length)]);
       });
       this.addDisposable(this.scanDisposable);
    }

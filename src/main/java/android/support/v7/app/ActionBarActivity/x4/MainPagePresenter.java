@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainPagePresenter extends BasePresenter<ToggleListener> implements DismissCallback {
    /**
-    * Holds 22 short names, one for each index reached by tick % 22.
+    * Holds 22 short names, which startMonitoring reports in turn.
     */
    public static final String[] cachePathNames = new String[]{".../Unity", ".../cache", ".../PageLog", ".../Log", ".../Content", ".../cache", ".../app_app", ".../feedback", ".../images", ".../cache", ".../adblock", ".../vungle", ".../crash", ".../ugcImgCac", ".../temp", ".../UnitySh", ".../temp", ".../data", ".../image", ".../albumt", ".../css", ".../mail"};
    public FunctionListModel dataSource;
@@ -54,13 +54,13 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
       // Within three days of the last update
       if(Math.abs(System.currentTimeMillis() - lastUpdate) / 86400000L < 3L) {
          if(this.getView() instanceof MainPageFragment) {
-            ((ToggleListener)this.getView()).onEnabledChanged(true);
+            this.getView().onEnabledChanged(true);
          }
 
          return true;
       } else {
          if(this.getView() instanceof MainPageFragment) {
-            ((ToggleListener)this.getView()).onEnabledChanged(false);
+            this.getView().onEnabledChanged(false);
          }
 
          return false;
@@ -95,7 +95,7 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
     */
    public void startMonitoring(boolean running) {
       if(!running && this.getView() instanceof MainPageFragment2_1) {
-         ((ToggleListener)this.getView()).onFailed(false, "");
+         this.getView().onFailed(false, "");
          Disposable disposable = this.timerDisposable;
          if(disposable != null) {
             disposable.dispose();
@@ -105,7 +105,7 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
       // Every 100 ms while running, report the next of the sample path names
       this.timerDisposable = Observable.interval(0L, 100L, TimeUnit.MILLISECONDS).filter(new MainPageFilter(running)).observeOn(SchedulerProvider.getInstance().getScheduler()).subscribe((Consumer<Long>) tick -> {
          if(this.getView() instanceof MainPageFragment2_1) {
-            ((ToggleListener)this.getView()).onFailed(running, cachePathNames[(int)(tick.longValue() % 22L)]);
+            this.getView().onFailed(running, cachePathNames[(int)(tick % cachePathNames.length)]);
          }
       });
       // The timer is also added to the shared disposables so it is released along with the
@@ -122,8 +122,8 @@ public class MainPagePresenter extends BasePresenter<ToggleListener> implements 
          @Override
          public void accept(Long tick) throws Exception {
             boolean granted = l.o(MainPagePresenter.this.context);
-            ((ToggleListener)MainPagePresenter.this.getView()).onStateChanged(granted, false);
-            ((ToggleListener)MainPagePresenter.this.getView()).onToggle(false);
+            MainPagePresenter.this.getView().onStateChanged(granted, false);
+            MainPagePresenter.this.getView().onToggle(false);
          }
       }));
    }
