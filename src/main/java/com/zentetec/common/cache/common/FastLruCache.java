@@ -3,7 +3,7 @@ package com.zentetec.common.cache.common;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class FastLruCache$1 extends LinkedHashMap {
+public class FastLruCache extends LinkedHashMap {
     public int maxSize;
 
     @Override

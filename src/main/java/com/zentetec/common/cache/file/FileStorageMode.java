@@ -3,7 +3,7 @@ package com.zentetec.common.cache.file;
 /**
  * 存储方式
  */
-public enum FileStorageHandler$Mode {
+public enum FileStorageMode {
     /**
      * 展示在外部.
      * 方便用户操作以及不容易被系统删除,但是容易被用户直接删除(比如文件管理器)

@@ -8,7 +8,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
  * The annotated callbacks are invoked by the lifecycle observer for the owning component's resume
  * and destroy events.
  */
-public interface ICleanResultAdContract$Presenter extends LifecycleObserver {
+public interface ICleanResultAdPresenter extends LifecycleObserver {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         void onResume();
