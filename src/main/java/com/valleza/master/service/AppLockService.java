@@ -47,8 +47,8 @@ public class AppLockService extends Service {
   public BroadcastReceiver packageReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      d.g().a_4.remove(new android.support.v7.app.ActionBarActivity.n4.a(null, intent.getData().getSchemeSpecificPart(), null));
-      d.g().d_3 = false;
+      d.g().launcherApps.remove(new android.support.v7.app.ActionBarActivity.n4.a(null, intent.getData().getSchemeSpecificPart(), null));
+      d.g().launcherAppsLoaded = false;
       EventBus.getDefault().post(new l());
     }
   };

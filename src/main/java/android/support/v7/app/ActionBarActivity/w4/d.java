@@ -38,26 +38,26 @@ public class d {
     }
     
     // packages chosen for locking, persisted as JSON
-    public Set<String> b_3 = new HashSet<>();
+    public Set<String> lockedPackages = new HashSet<>();
     // launcher apps cached by e()
-    public List<android.support.v7.app.ActionBarActivity.n4.a> a_4 = new ArrayList<>();
+    public List<android.support.v7.app.ActionBarActivity.n4.a> launcherApps = new ArrayList<>();
     public static final ArrayList<String> f = new ArrayList<>();
     public Gson c;
     // lock password
     public String e;
 
-    // whether a_4 has been filled
-    public boolean d_3;
+    // whether launcherApps has been filled
+    public boolean launcherAppsLoaded;
 
     public boolean d() {
-        return d_3;
+        return launcherAppsLoaded;
     }
 
     public d() {
         this.c = new Gson();
         final String s = android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_lock_apps_j");
         if (!TextUtils.isEmpty(s)) {
-            b_3 = c.fromJson(s, new TypeToken<Set<String>>() {
+            lockedPackages = c.fromJson(s, new TypeToken<Set<String>>() {
             }.getType());
         }
         e = android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_app_lock_password");
@@ -65,7 +65,7 @@ public class d {
 
     public void a() {
         c("");
-        d_3 = false;
+        launcherAppsLoaded = false;
         a(new ArrayList());
         a(new HashSet<String>());
     }
@@ -82,12 +82,12 @@ public class d {
         if (TextUtils.isEmpty(packageName)) {
             return false;
         }
-        return b_3.contains(packageName);
+        return lockedPackages.contains(packageName);
     }
 
     public Observable<List<android.support.v7.app.ActionBarActivity.n4.a>> e() {
         return Observable.create((ObservableOnSubscribe<List<android.support.v7.app.ActionBarActivity.n4.a>>) emitter -> {
-            if (!d_3) {
+            if (!launcherAppsLoaded) {
                 final PackageManager packageManager = a.a().getPackageManager();
                 // 查询所有已经安装的应用程序
                 final Intent launchIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -102,16 +102,16 @@ public class d {
 
                     if (!TextUtils.equals(packageName, a.b())) {
                         final android.support.v7.app.ActionBarActivity.n4.a app = new android.support.v7.app.ActionBarActivity.n4.a(name, packageName, drawable);
-                        app.a(b_3.contains(packageName));
-                        if (!a_4.contains(app)) {
-                            a_4.add(app);
+                        app.a(lockedPackages.contains(packageName));
+                        if (!launcherApps.contains(app)) {
+                            launcherApps.add(app);
                         }
                     }
                 }
-                d_3 = true;
+                launcherAppsLoaded = true;
             }
 
-            emitter.onNext(new ArrayList<>(a_4));
+            emitter.onNext(new ArrayList<>(launcherApps));
             emitter.onComplete();
         });
     }
@@ -180,12 +180,12 @@ public class d {
     }
     
     public List<android.support.v7.app.ActionBarActivity.n4.a> b() {
-        return new ArrayList<>(a_4);
+        return new ArrayList<>(launcherApps);
     }
 
     public void a(List<android.support.v7.app.ActionBarActivity.n4.a> appList) {
-        this.a_4.clear();
-        this.a_4.addAll(appList);
+        this.launcherApps.clear();
+        this.launcherApps.addAll(appList);
     }
 
     public void c(String password) {
@@ -194,9 +194,9 @@ public class d {
     }
 
     public void a(Set<String> lockedPackages) {
-        this.b_3.clear();
-        this.b_3.addAll(lockedPackages);
-        android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().setString("sp_lock_apps_j", c.toJson(this.b_3));
+        this.lockedPackages.clear();
+        this.lockedPackages.addAll(lockedPackages);
+        android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().setString("sp_lock_apps_j", c.toJson(this.lockedPackages));
     }
 
     public boolean f() {

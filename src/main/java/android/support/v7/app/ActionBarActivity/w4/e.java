@@ -28,31 +28,31 @@ public class e implements a {
 
 
     // installed user apps
-    public List<SoftInfo> b_3 = new ArrayList<>();
+    public List<SoftInfo> installedApps = new ArrayList<>();
     // apps the user selected
-    public List<SoftInfo> c_3 = new ArrayList<>();
-    // package names already added to b_3
+    public List<SoftInfo> selectedApps = new ArrayList<>();
+    // package names already added to installedApps
     public List<String> d = new ArrayList<>();
-    public static e e_3;
+    public static e instance;
     public Context a;
 
 
     public static e a(Context context) {
 
-        if (e_3 == null) {
+        if (instance == null) {
 
             synchronized (e.class) {
-                if (e_3 == null) {
-                    e_3 = new e(context);
+                if (instance == null) {
+                    instance = new e(context);
                 }
             }
         }
-        return e_3;
+        return instance;
     }
 
     @Override
     public List<SoftInfo> b() {
-        return c_3;
+        return selectedApps;
     }
 
     public e(Context context) {
@@ -60,9 +60,9 @@ public class e implements a {
     }
 
     public void a(SoftInfo app) {
-        this.c_3.add(0, app);
+        this.selectedApps.add(0, app);
 
-        for (final SoftInfo item : b_3) {
+        for (final SoftInfo item : installedApps) {
             if (app.getPackageName().equals(item.getPackageName())) {
                 android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("setSelect:", "packagename" + app.getPackageName());
                 item.setSelect(true);
@@ -72,9 +72,9 @@ public class e implements a {
 
 
     public void b(SoftInfo app) {
-        this.c_3.remove(app);
+        this.selectedApps.remove(app);
 
-        for (final SoftInfo item : b_3) {
+        for (final SoftInfo item : installedApps) {
             if (app.getPackageName().equals(item.getPackageName())) {
                 item.setSelect(false);
             }
@@ -83,29 +83,29 @@ public class e implements a {
 
 
     public void a() {
-        this.c_3.clear();
+        this.selectedApps.clear();
     }
 
     public void a(String packageName) {
-        for (final SoftInfo item : c_3) {
+        for (final SoftInfo item : selectedApps) {
             if (packageName.equals(item.getPackageName())) {
-                c_3.remove(item);
+                selectedApps.remove(item);
                 break;
             }
         }
     }
 
     public void b(String packageName) {
-        for (final SoftInfo item : b_3) {
+        for (final SoftInfo item : installedApps) {
             if (packageName.equals(item.getPackageName())) {
-                b_3.remove(item);
+                installedApps.remove(item);
                 break;
             }
         }
     }
 
 
-    public interface e_2 {
+    public interface LoadCallback {
         
         public void a();
         
@@ -114,9 +114,9 @@ public class e implements a {
 
     public List<SoftInfo> d() {
         List<SoftInfo> list = new ArrayList<SoftInfo>();
-        if (b_3.size() == 0) {
+        if (installedApps.size() == 0) {
         } else {
-            list.addAll(b_3);
+            list.addAll(installedApps);
         }
         Collections.sort(list, new c());
         return list;
@@ -125,10 +125,10 @@ public class e implements a {
 
     public List<SoftInfo> e() {
         List<SoftInfo> list = new ArrayList<SoftInfo>();
-        if (b_3.size() == 0) {
+        if (installedApps.size() == 0) {
             
         } else {
-            list.addAll(b_3);
+            list.addAll(installedApps);
         }
         Collections.sort(list, new d()); //以按照大小从大到小排序
         return list;
@@ -137,10 +137,10 @@ public class e implements a {
   
     public List<SoftInfo> c() {
         List<SoftInfo> list = new ArrayList<SoftInfo>();
-        if (b_3.size() == 0) {
+        if (installedApps.size() == 0) {
           
         } else {
-            list.addAll(b_3);
+            list.addAll(installedApps);
         }
         Collections.sort(list, new b());
         return list;
@@ -149,7 +149,7 @@ public class e implements a {
    
     public int f() {
         int count = 0;
-        for (final SoftInfo app : b_3) {
+        for (final SoftInfo app : installedApps) {
             // not used within the last three days
             if (app.getLastTimeUsed() < System.currentTimeMillis() - 259200000L) {
                 count++;
@@ -210,7 +210,7 @@ public class e implements a {
         }
     }
 
-    public void a(final e_2 cb) {
+    public void a(final LoadCallback cb) {
 
         ThreadPool.runOnNonUIThread(new Runnable() {
             @Override
@@ -232,7 +232,7 @@ public class e implements a {
                 final Map<String, UsageStats> stats = usageStatsManager.queryAndAggregateUsageStats(calendar.getTimeInMillis(), System.currentTimeMillis());
 
                 // 清空数据集
-                b_3.clear();
+                installedApps.clear();
                 d.clear();
 
                 // 遍历应用统计数据
@@ -262,7 +262,7 @@ public class e implements a {
                             softInfo.setSize(android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.getAppSize(usageStats.getPackageName())); // 获取应用大小
 
 
-                            b_3.add(softInfo);
+                            installedApps.add(softInfo);
                             d.add(usageStats.getPackageName());
                         }
                     } catch (Exception e) {
@@ -289,7 +289,7 @@ public class e implements a {
                             softInfo.setPackageName(packageInfo.packageName);
                             softInfo.setSize(android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils.getAppSize(packageInfo.packageName)); // 获取应用大小
 
-                            b_3.add(softInfo);
+                            installedApps.add(softInfo);
                             d.add(packageInfo.packageName);
                         }
                     }

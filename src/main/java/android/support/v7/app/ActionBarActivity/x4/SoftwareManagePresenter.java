@@ -78,7 +78,7 @@ public class SoftwareManagePresenter extends BasePresenter<CompletionListener> i
     * The load callback may arrive off the main thread, so the view is notified through a UI task.
     */
    public void refreshOnTaskFinish() {
-      this.softManager.a(new e.e_2() {
+      this.softManager.a(new e.LoadCallback() {
          @Override
          public void a() {
             ThreadPool.runUITask(new Runnable() {

@@ -17,16 +17,16 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
 
     public final RelativeLayout f;
     public final CheckBox d;
-    public final ImageView a_4;
-    public final ImageView b_3;
-    public final TextView c_3;
+    public final ImageView ivArrow;
+    public final ImageView ivLoading;
+    public final TextView tvName;
     public final TextView e;
 
     public a(View itemView) {
         super(itemView);
-        a_4 = (ImageView) itemView.findViewById(R.id.j8);
-        b_3 = (ImageView) itemView.findViewById(R.id.it);
-        c_3 = (TextView) itemView.findViewById(R.id.u7);
+        ivArrow = (ImageView) itemView.findViewById(R.id.j8);
+        ivLoading = (ImageView) itemView.findViewById(R.id.it);
+        tvName = (TextView) itemView.findViewById(R.id.u7);
         d = (CheckBox) itemView.findViewById(R.id.ce);
         e = (TextView) itemView.findViewById(R.id.vm);
         f = (RelativeLayout) itemView.findViewById(R.id.nw);
@@ -37,22 +37,22 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
         // The arrow follows the node's expanded state, so a recycled row never keeps the previous
         // node's arrow.
-        a_4.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
+        ivArrow.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
         // While m is set, the animated drawable takes the checkbox's place. INVISIBLE keeps the
         // row's layout width fixed.
         if (item.m) {
-            b_3.setVisibility(View.VISIBLE);
+            ivLoading.setVisibility(View.VISIBLE);
             d.setVisibility(View.INVISIBLE);
             item.l.start();
-            b_3.setImageDrawable(item.l);
+            ivLoading.setImageDrawable(item.l);
         } else {
-            b_3.setVisibility(View.INVISIBLE);
+            ivLoading.setVisibility(View.INVISIBLE);
             // The animation is stopped when the row is rebound with m cleared, so a recycled row
             // does not keep animating.
             item.l.stop();
             d.setVisibility(View.VISIBLE);
         }
-        c_3.setText(item.h);
+        tvName.setText(item.h);
         // A size of zero shows an empty text instead of a formatted zero.
         if (item.j == 0) {
             e.setText("");
@@ -82,9 +82,9 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
     @Override
     public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
         if (expand) {
-            a_4.setImageResource(2131230922);
+            ivArrow.setImageResource(2131230922);
         } else {
-            a_4.setImageResource(R.drawable.m9);
+            ivArrow.setImageResource(R.drawable.m9);
         }
     }
 

@@ -12,35 +12,35 @@ import com.swiftclean.master.R;
  */
 public class g extends android.support.v7.app.ActionBarActivity.j7.d {
 
-    public final TextView a_4;
-    public final ImageView c_3;
-    public final TextView b_3;
+    public final TextView tvName;
+    public final ImageView ivIcon;
+    public final TextView tvSize;
 
     public g(View itemView) {
         super(itemView);
-        a_4 = (TextView) itemView.findViewById(R.id.t0);
-        b_3 = (TextView) itemView.findViewById(R.id.vm);
-        c_3 = (ImageView) itemView.findViewById(R.id.hd);
+        tvName = (TextView) itemView.findViewById(R.id.t0);
+        tvSize = (TextView) itemView.findViewById(R.id.vm);
+        ivIcon = (ImageView) itemView.findViewById(R.id.hd);
     }
 
     @Override
     public void a(final android.support.v7.app.ActionBarActivity.i7.a node) {
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
 
-        a_4.setText(item.h);
+        tvName.setText(item.h);
         android.support.v7.app.ActionBarActivity.v3.DebugLog.error("getPrintSize:", String.valueOf(item.k ));
         // The size is always printed here, even when k is zero, unlike the empty text used in a.
-        b_3.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.k ));
+        tvSize.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.k ));
 
         // Icons are set on every bind, so a recycled row never shows a previous entry's icon.
         if (item.i != null) {
-            c_3.setImageDrawable(item.i);
+            ivIcon.setImageDrawable(item.i);
         } else {
             // Without an own icon, entries under the ad group get the ad icon
             if(((android.support.v7.app.ActionBarActivity.n4.b) item.d()).h.contains("广告")) {
-                c_3.setImageResource(R.drawable.kx);
+                ivIcon.setImageResource(R.drawable.kx);
             }else{
-                c_3.setImageResource(R.drawable.l8);
+                ivIcon.setImageResource(R.drawable.l8);
             }
         }
     }

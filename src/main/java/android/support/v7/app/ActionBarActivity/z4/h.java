@@ -13,18 +13,18 @@ import com.swiftclean.master.R;
  */
 public class h extends android.support.v7.app.ActionBarActivity.j7.d {
 
-    public final ImageView a_4;
+    public final ImageView ivIcon;
     public final ImageView f;
     public final AppCompatCheckBox d;
-    public final TextView b_3;
-    public final TextView c_3;
+    public final TextView tvName;
+    public final TextView tvDesc;
     public final TextView e;
 
     public h(View itemView) {
         super(itemView);
-        a_4 = (ImageView) itemView.findViewById(R.id.ih);
-        b_3 = (TextView) itemView.findViewById(R.id.vx);
-        c_3 = (TextView) itemView.findViewById(R.id.tn);
+        ivIcon = (ImageView) itemView.findViewById(R.id.ih);
+        tvName = (TextView) itemView.findViewById(R.id.vx);
+        tvDesc = (TextView) itemView.findViewById(R.id.tn);
         d = (AppCompatCheckBox) itemView.findViewById(R.id.ce);
         e = (TextView) itemView.findViewById(R.id.vm);
         f = (ImageView) itemView.findViewById(R.id.it);
@@ -33,9 +33,9 @@ public class h extends android.support.v7.app.ActionBarActivity.j7.d {
     @Override
     public void a(final android.support.v7.app.ActionBarActivity.i7.a node) {
         android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
-        b_3.setText(item.h);
-        c_3.setText(item.n);
-        a_4.setImageDrawable(item.o);
+        tvName.setText(item.h);
+        tvDesc.setText(item.n);
+        ivIcon.setImageDrawable(item.o);
 
         // While l is set, the animated drawable k replaces the checkbox. Otherwise k is stopped so
         // recycled rows stop animating.

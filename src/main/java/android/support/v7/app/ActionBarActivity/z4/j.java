@@ -14,17 +14,17 @@ import com.swiftclean.master.R;
 public class j extends android.support.v7.app.ActionBarActivity.j7.d {
 
     public final ImageView d;
-    public final ImageView c_3;
-    public final AppCompatCheckBox b_3;
-    public final TextView a_4;
+    public final ImageView ivLoading;
+    public final AppCompatCheckBox checkBox;
+    public final TextView tvSize;
 
     public j(View itemView) {
         super(itemView);
         // The name view is looked up but not kept, so this row shows no name.
         TextView nameView = (TextView) itemView.findViewById(R.id.u7);
-        a_4 = (TextView) itemView.findViewById(R.id.vm);
-        b_3 = (AppCompatCheckBox) itemView.findViewById(R.id.ce);
-        c_3 = (ImageView) itemView.findViewById(R.id.it);
+        tvSize = (TextView) itemView.findViewById(R.id.vm);
+        checkBox = (AppCompatCheckBox) itemView.findViewById(R.id.ce);
+        ivLoading = (ImageView) itemView.findViewById(R.id.it);
         d = (ImageView) itemView.findViewById(R.id.j8);
     }
 
@@ -38,19 +38,19 @@ public class j extends android.support.v7.app.ActionBarActivity.j7.d {
         // The spinner and the checkbox swap places on l. INVISIBLE keeps the layout width, and k
         // is stopped when idle.
         if (item.l) {
-            c_3.setVisibility(View.VISIBLE);
-            b_3.setVisibility(View.INVISIBLE);
+            ivLoading.setVisibility(View.VISIBLE);
+            checkBox.setVisibility(View.INVISIBLE);
             item.k.start();
-            c_3.setImageDrawable(item.k);
+            ivLoading.setImageDrawable(item.k);
         } else {
-            c_3.setVisibility(View.INVISIBLE);
+            ivLoading.setVisibility(View.INVISIBLE);
             item.k.stop();
-            b_3.setVisibility(View.VISIBLE);
+            checkBox.setVisibility(View.VISIBLE);
         }
 
         String sizeStr = android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.formatSize(item.j);
         android.support.v7.app.ActionBarActivity.v3.DebugLog.error("dfsdfs:", "levelName: " + item.h + "size" + sizeStr);
-        a_4.setText(sizeStr);
+        tvSize.setText(sizeStr);
     }
 
     @Override

@@ -884,7 +884,7 @@ public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener
             tvDescApp.setVisibility(View.INVISIBLE);
         } else {
             final e softManager = e.a(a.a());
-            softManager.a(new e.e_2() {
+            softManager.a(new e.LoadCallback() {
 
                 @Override
                 public void a() {

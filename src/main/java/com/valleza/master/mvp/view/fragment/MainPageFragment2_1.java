@@ -1215,7 +1215,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
             final e softManager = e.a(a.a());
             // The count arrives through a callback. It is posted to the UI thread before the views
             // are touched.
-            softManager.a(new e.e_2() {
+            softManager.a(new e.LoadCallback() {
                 @Override
                 public void a() {
                     // 在UI线程更新页面

@@ -160,7 +160,7 @@ public class AppLockFlowTest {
 
         assertTrue(top() instanceof AppLockFragment);
         assertEquals("01258", stored("sp_app_lock_password"));
-        assertEquals(new HashSet<>(Arrays.asList("com.tencent.mm", "com.example.notes")), d.g().b_3);
+        assertEquals(new HashSet<>(Arrays.asList("com.tencent.mm", "com.example.notes")), d.g().lockedPackages);
         assertEquals(R.drawable.m2, checkIcon("微信"));
         assertEquals(R.drawable.m2, checkIcon("便签"));
 
@@ -269,7 +269,7 @@ public class AppLockFlowTest {
         click(R.id.bv);
         assertEquals("请至少选择一个应用", ShadowToast.getTextOfLatestToast());
         assertTrue(top() instanceof AppLockRecommendFragment);
-        assertTrue(d.g().b_3.isEmpty());
+        assertTrue(d.g().lockedPackages.isEmpty());
     }
 
     @Test
