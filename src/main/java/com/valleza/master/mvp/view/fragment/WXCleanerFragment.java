@@ -58,7 +58,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
     public float targetProgress;
     public boolean destroyed = false;
 
-    public android.support.v7.app.ActionBarActivity.x4.t scanAdapter;
+    public android.support.v7.app.ActionBarActivity.x4.WXScanPresenter scanAdapter;
     public android.support.v7.app.ActionBarActivity.h5.b permissionHelper;
     public Disposable permissionDisposable;
 
@@ -107,7 +107,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> mPresenters) {
-        scanAdapter = new android.support.v7.app.ActionBarActivity.x4.t(getActivity());
+        scanAdapter = new android.support.v7.app.ActionBarActivity.x4.WXScanPresenter(getActivity());
         mPresenters.add(scanAdapter);
         messageHandler = new ScanHandler();
     }

@@ -24,8 +24,8 @@ import java.util.Map;
  * Only the first entry of each map is read, and each reported size is summed into the total passed
  * to onTotalChanged.
  */
-public class t extends BasePresenter<SizeListener> implements ActionListener{
-    public t(Context context) {
+public class WXScanPresenter extends BasePresenter<SizeListener> implements ActionListener{
+    public WXScanPresenter(Context context) {
         super(context);
     }
 
@@ -41,7 +41,7 @@ public class t extends BasePresenter<SizeListener> implements ActionListener{
             public void scan(String path, double size, float process) {
                 // Each scan update is reposted through its own subscription rather than calling
                 // the view from the thread that reports it.
-                t.this.addDisposable(io.reactivex.Observable.just("")
+                WXScanPresenter.this.addDisposable(io.reactivex.Observable.just("")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -107,7 +107,7 @@ public class t extends BasePresenter<SizeListener> implements ActionListener{
             @Override
             public void result(final List<AppJunkPackageSets> list) {
                 DebugLog.debug("wLog", "back from native");
-                t.this.addDisposable(io.reactivex.Observable.just("")
+                WXScanPresenter.this.addDisposable(io.reactivex.Observable.just("")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -149,7 +149,7 @@ public class t extends BasePresenter<SizeListener> implements ActionListener{
             @Override
             public void scan(String path, double size, float progress) {
                 // Like the scan callback in f(), each update is reposted to the main thread.
-                t.this.addDisposable(io.reactivex.Observable.just("")
+                WXScanPresenter.this.addDisposable(io.reactivex.Observable.just("")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
