@@ -84,7 +84,6 @@ public abstract class SectionedAdapter<C extends RecyclerView.ViewHolder, S exte
         android.support.v7.widget.RecyclerView.LayoutManager lmgr = recyclerView.getLayoutManager();
         if (lmgr instanceof GridLayoutManager) {
             final GridLayoutManager layoutManager = (GridLayoutManager) lmgr;
-            layoutManager.getSpanSizeLookup();
             // On a grid, a header takes every span so it spans the full row, while each item takes
             // one span.
             layoutManager.setSpanSizeLookup(new android.support.v7.widget.GridLayoutManager.SpanSizeLookup() {

@@ -16,7 +16,6 @@ public class a {
     public boolean f = true;
 
     public a(View view) {
-        view.getContext();
         this.a = view;
     }
 

@@ -71,9 +71,6 @@ public class WaveView extends View {
      */
     public final void readAttributes(AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadarWaveView);
-        // These values are read but never stored, so they have no effect.
-        ta.getInt(10, 0);
-        ta.getInt(6, 1);
         amplitude = ta.getDimensionPixelOffset(2, dpToPx(10));
         frontColor = ta.getColor(0, frontColor);
         backColor = ta.getColor(1, backColor);
@@ -131,7 +128,6 @@ public class WaveView extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        getWidth();
         // One wave period spans the width minus 15dp. For example, a 100px width with 15dp at 20px
         // gives a period of 80px.
         angularFrequency = 2.0D * Math.PI / (getWidth() - dpToPx(15));

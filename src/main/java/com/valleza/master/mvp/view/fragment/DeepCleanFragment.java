@@ -257,7 +257,6 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         ivBack.setVisibility(View.GONE);
         Bundle ex = getArguments();
         if (ex != null) {
-            ex.getBoolean("isFirst");
             functionEntrance = ex.getString("functionEntrance");
         }
         tvTitle.setText("深度清理");

@@ -225,9 +225,6 @@ public class FinishCleanFragment extends BaseMvpFragment  implements TouchListen
      * through. Nothing happens if the host activity is not a BaseMvpActivity.
      */
     public final void openNextPage() {
-        // This instance is created and then dropped; the replacement uses a second call with the
-        // same arguments.
-        FinishCleanFragment2.newInstance(exText, exType, isClean);
         if (getActivity() instanceof BaseMvpActivity) {
             ((BaseMvpActivity) getActivity()).replaceFragment(this, FinishCleanFragment2.newInstance(exText, exType, isClean));
         }

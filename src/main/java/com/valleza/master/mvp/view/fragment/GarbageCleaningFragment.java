@@ -492,7 +492,6 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 return;
             }
             android.support.v7.app.ActionBarActivity.v3.DebugLog.error("timeyyy:", "GARBAGE_AD_FILE GARBAGE_UNINSTALL_FILE  start");
-            getActivity().getPackageManager();
             packageResultDelivered = true;
             for (AppJunkPackageSets junkPackage : list) {
                 for (AppJunkCategorySets category : junkPackage.getItems()) {

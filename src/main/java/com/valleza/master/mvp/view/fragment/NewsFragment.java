@@ -114,7 +114,6 @@ public class NewsFragment extends BaseMvpFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getActivity();
     }
 
     public long showStartTime;
@@ -141,7 +140,6 @@ public class NewsFragment extends BaseMvpFragment {
     @Override
     public void onPause() {
         super.onPause();
-        getActivity();
     }
 
     @Override

@@ -180,9 +180,7 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
 
         scanLineAnimator = ObjectAnimator.ofFloat(ivScanLine, "translationY", 0, android.support.v7.app.ActionBarActivity.z3.d.a(96.0F), 0);
         scanLineAnimator.setDuration(2000);
-        // Overwritten by the next line; only INFINITE takes effect, so this animator ends only
-        // when end() is called from scanInstalledApps.
-        scanLineAnimator.setRepeatCount(1);
+        // Repeats until end() is called from scanInstalledApps.
         scanLineAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         scanLineAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
