@@ -187,8 +187,8 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
             public void onAnimationEnd(Animator animation) {
                 // Reached through end(). The progress animator stops at 990 of 1000 by design, so
                 // it is cancelled and the bar is forced to full here.
-                if (getProgressAnimator(PhoneCoolingFragment.this) != null) {
-                    PhoneCoolingFragment.getProgressAnimator(PhoneCoolingFragment.this).cancel();
+                if (progressAnimator != null) {
+                    progressAnimator.cancel();
                     mCleanProgress.setProgress(1000);
                 }
                 mTvPhoneCooling.setBackground(getResources().getDrawable(R.drawable.shape_progressbar_progress));
@@ -198,17 +198,17 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
                 PropertyValuesHolder sentToLeftScalUpX = PropertyValuesHolder.ofFloat("scaleX", 1.07f, 1.0f);
                 PropertyValuesHolder sentToLeftScalUpY = PropertyValuesHolder.ofFloat("scaleY", 1.07f, 1.0f);
                 ObjectAnimator sentUp = ObjectAnimator.ofPropertyValuesHolder(mTvPhoneCooling, sentToLeftScalUpX, sentToLeftScalUpY).setDuration(300);
-                setTextAnimatorSet(PhoneCoolingFragment.this, new AnimatorSet());
-                getTextAnimatorSet(PhoneCoolingFragment.this).play(sentDown).before(sentUp);
+                textAnimatorSet = new AnimatorSet();
+                textAnimatorSet.play(sentDown).before(sentUp);
                 // Restarting the set from its own end callback makes the button pulse forever;
                 // onDestroyView must cancel it and remove this listener.
-                getTextAnimatorSet(PhoneCoolingFragment.this).addListener(new AnimatorListenerAdapter() {
+                textAnimatorSet.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        getTextAnimatorSet(PhoneCoolingFragment.this).start();
+                        textAnimatorSet.start();
                     }
                 });
-                getTextAnimatorSet(PhoneCoolingFragment.this).start();
+                textAnimatorSet.start();
             }
 
             @Override
@@ -216,7 +216,7 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
                 // onAnimationStart fires once, not on each repeat, so the progress bar starts only
                 // once.
                 rlBg.setBackgroundColor(Color.parseColor("#0D86FF"));
-                PhoneCoolingFragment.triggerProgressAnimation(PhoneCoolingFragment.this);
+                startProgressAnimation();
             }
         });
         scanLineAnimator.start();
@@ -314,11 +314,11 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
         ThreadPool.runUITask(new Runnable() {
             @Override
             public void run() {
-                if (getScanLineAnimator(PhoneCoolingFragment.this) != null) {
+                if (scanLineAnimator != null) {
                     // Checked again because the view may have been torn down or the scan already
                     // ended by the time this runs.
-                    if (getScanLineAnimator(PhoneCoolingFragment.this).isRunning()) {
-                        PhoneCoolingFragment.getScanLineAnimator(PhoneCoolingFragment.this).end();
+                    if (scanLineAnimator.isRunning()) {
+                        scanLineAnimator.end();
                         tvDesc.setText("扫描完成");
                     }
                 }
@@ -347,16 +347,16 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
                             if (cooling) {
                                 return;
                             }
-                            if (getScanLineAnimator(PhoneCoolingFragment.this) == null) {
+                            if (scanLineAnimator == null) {
                                 return;
                             }
                             // Cool-down is refused while the scan line still runs, so it can start
                             // only after scanInstalledApps has ended the scan.
-                            if (getScanLineAnimator(PhoneCoolingFragment.this).isRunning()) {
+                            if (scanLineAnimator.isRunning()) {
                                 Toast.makeText(getActivity(), "正在扫描...", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            PhoneCoolingFragment.triggerCoolDown(PhoneCoolingFragment.this);
+                            startCoolDown();
                             cooling = true;
                             android.support.v7.app.ActionBarActivity.e4.a.a("coolDowncoolDownButtonClick");
                         }
@@ -403,48 +403,6 @@ public class PhoneCoolingFragment extends BaseMvpFragment implements EventListen
     @Override
     public void initListeners(View view) {
 
-    }
-
-
-    /**
-     * Static accessors that give inner listeners direct access to the fields.
-     */
-    public static boolean isCooling(PhoneCoolingFragment $this) {
-        return $this.cooling;
-    }
-
-    public static boolean setCooling(PhoneCoolingFragment $this, boolean cooling) {
-        $this.cooling = cooling;
-        return cooling;
-    }
-
-    public static ObjectAnimator getScanLineAnimator(PhoneCoolingFragment $this) {
-        return $this.scanLineAnimator;
-    }
-
-    public static void triggerCoolDown(PhoneCoolingFragment $this) {
-        $this.startCoolDown();
-    }
-
-    public static ValueAnimator getProgressAnimator(PhoneCoolingFragment $this) {
-        return $this.progressAnimator;
-    }
-
-    public static AnimatorSet getTextAnimatorSet(PhoneCoolingFragment $this) {
-        return $this.textAnimatorSet;
-    }
-
-    public static AnimatorSet setTextAnimatorSet(PhoneCoolingFragment $this, AnimatorSet animatorSet) {
-        $this.textAnimatorSet = animatorSet;
-        return animatorSet;
-    }
-
-    public static void triggerProgressAnimation(PhoneCoolingFragment $this) {
-        $this.startProgressAnimation();
-    }
-
-    public static boolean isDestroyed(PhoneCoolingFragment $this) {
-        return $this.destroyed;
     }
 
     @Override
