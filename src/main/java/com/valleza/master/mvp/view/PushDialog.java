@@ -83,9 +83,9 @@ public class PushDialog extends BaseDialogFragment {
 		if (dialog != null) {
 			final Window window = dialog.getWindow();
 			if (window != null) {
-				// -1 is MATCH_PARENT, so the dialog fills the screen, and a zero dimAmount leaves
-				// the content behind it undimmed.
-				window.setLayout(-1, -1);
+				// The dialog fills the screen, and a zero dimAmount leaves the content behind it
+				// undimmed.
+				window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 				WindowManager.LayoutParams attr = window.getAttributes();
 				attr.dimAmount = 0;
 				window.setAttributes(attr);

@@ -37,7 +37,7 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
         android.support.v7.app.ActionBarActivity.n4.b item = (android.support.v7.app.ActionBarActivity.n4.b) node;
         // The arrow follows the node's expanded state, so a recycled row never keeps the previous
         // node's arrow.
-        ivArrow.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
+        ivArrow.setImageResource(item.f() ? R.drawable.tree_arrow_expanded : R.drawable.m9);
         // While m is set, the animated drawable takes the checkbox's place. INVISIBLE keeps the
         // row's layout width fixed.
         if (item.m) {
@@ -82,7 +82,7 @@ public class a extends android.support.v7.app.ActionBarActivity.j7.d {
     @Override
     public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
         if (expand) {
-            ivArrow.setImageResource(2131230922);
+            ivArrow.setImageResource(R.drawable.tree_arrow_expanded);
         } else {
             ivArrow.setImageResource(R.drawable.m9);
         }

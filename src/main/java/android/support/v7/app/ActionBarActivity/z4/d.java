@@ -26,7 +26,7 @@ public class d extends android.support.v7.app.ActionBarActivity.j7.d {
         b.setText(item.h);
         // The arrow image reflects expansion at bind time, and it is updated later by a(node,
         // expand).
-        a.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
+        a.setImageResource(item.f() ? R.drawable.tree_arrow_expanded : R.drawable.m9);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class d extends android.support.v7.app.ActionBarActivity.j7.d {
     @Override
     public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
         if (expand) {
-            a.setImageResource(2131230922);
+            a.setImageResource(R.drawable.tree_arrow_expanded);
         } else {
             a.setImageResource(R.drawable.m9);
         }

@@ -24,7 +24,7 @@ public class e extends android.support.v7.app.ActionBarActivity.j7.b {
     public int a(int viewType) {
         switch (viewType) {
             case 0:
-                return 2131493026;
+                return R.layout.tree_group_item;
             case 1:
                 return R.layout.dp;
         }

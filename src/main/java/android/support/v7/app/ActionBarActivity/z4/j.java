@@ -33,7 +33,7 @@ public class j extends android.support.v7.app.ActionBarActivity.j7.d {
         android.support.v7.app.ActionBarActivity.n4.e item = (android.support.v7.app.ActionBarActivity.n4.e) node;
         // The arrow reflects expansion at bind time. a(node, expand) updates it afterwards without
         // a full rebind.
-        d.setImageResource(item.f() ? 2131230922 : R.drawable.m9);
+        d.setImageResource(item.f() ? R.drawable.tree_arrow_expanded : R.drawable.m9);
 
         // The spinner and the checkbox swap places on l. INVISIBLE keeps the layout width, and k
         // is stopped when idle.
@@ -67,7 +67,7 @@ public class j extends android.support.v7.app.ActionBarActivity.j7.d {
     @Override
     public void a(android.support.v7.app.ActionBarActivity.i7.a node, boolean expand) {
         if (expand) {
-            d.setImageResource(2131230922);
+            d.setImageResource(R.drawable.tree_arrow_expanded);
         } else {
             d.setImageResource(R.drawable.m9);
         }

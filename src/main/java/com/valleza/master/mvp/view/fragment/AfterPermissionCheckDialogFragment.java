@@ -135,10 +135,9 @@ public class AfterPermissionCheckDialogFragment extends BaseMvpDialogFragment {
         super.onResume();
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog window fills the screen; this is reapplied on every
-        // resume.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The dialog window fills the screen; this is reapplied on every resume.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.gravity = Gravity.CENTER;
         window.setAttributes(layoutParams);
     }

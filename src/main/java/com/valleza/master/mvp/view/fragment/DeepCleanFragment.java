@@ -162,7 +162,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         d.b();
         if(rlBanner==null)return;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rlBanner.getLayoutParams();
-        params.height = -1;
+        params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
         rlBanner.setLayoutParams(params);
         tvCleanTips.setVisibility(View.VISIBLE);
         cleanCountdown = ValueAnimator.ofFloat(totalSize, 0f);
