@@ -10,7 +10,7 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.support.v7.app.ActionBarActivity.o4.l;
 import android.support.v7.app.ActionBarActivity.r3.a;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.text.TextUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,8 +47,8 @@ public class AppLockService extends Service {
   public BroadcastReceiver packageReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-      d.g().launcherApps.remove(new android.support.v7.app.ActionBarActivity.n4.a(null, intent.getData().getSchemeSpecificPart(), null));
-      d.g().launcherAppsLoaded = false;
+      AppLockManager.g().launcherApps.remove(new android.support.v7.app.ActionBarActivity.n4.a(null, intent.getData().getSchemeSpecificPart(), null));
+      AppLockManager.g().launcherAppsLoaded = false;
       EventBus.getDefault().post(new l());
     }
   };
@@ -66,15 +66,15 @@ public class AppLockService extends Service {
   public Runnable checkRunnable = new Runnable() {
     @Override
     public void run() {
-      // A check is made only when a package is found, d.g().f() is false, and it differs from
+      // A check is made only when a package is found, AppLockManager.g().f() is false, and it differs from
       // a.b().
-      String packageName = d.a(AppLockService.this);
+      String packageName = AppLockManager.a(AppLockService.this);
       if (!TextUtils.isEmpty(packageName)
-          && !d.g().f() && !TextUtils.equals(packageName,
+          && !AppLockManager.g().f() && !TextUtils.equals(packageName,
           a.b())) {
         android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().resetPackage(packageName);
-        // Calls b(packageName) when d.g() accepts the package, and b() otherwise.
-        if (d.g().a(packageName)) {
+        // Calls b(packageName) when AppLockManager.g() accepts the package, and b() otherwise.
+        if (AppLockManager.g().a(packageName)) {
           android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().show(packageName);
         } else {
           android.support.v7.app.ActionBarActivity.applock.LockScreenController.getInstance().hide();

@@ -3,7 +3,7 @@ package com.valleza.master.widget;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v7.app.ActionBarActivity.p5.a;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -67,7 +67,7 @@ public class AppLockPasswordView extends RelativeLayout {
             @Override
             public void a(String password) {
                 // A correct gesture reports success; a wrong one calls gestureLockView.a(600).
-                if (d.g().b(password)) {
+                if (AppLockManager.g().b(password)) {
                     if (appLockListener != null) {
                         appLockListener.onSuccess();
                     }

@@ -14,7 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -50,7 +50,7 @@ public class AppLockServiceTest {
         app = RuntimeEnvironment.getApplication();
         windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
         // Singletons outlive a test: start from no lock and a fresh lock screen.
-        d.g().a();
+        AppLockManager.g().a();
         LockScreenController.InstanceHolder.instance = new LockScreenController();
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
@@ -77,8 +77,8 @@ public class AppLockServiceTest {
 
     @Test
     public void lockedAppInForegroundGetsLockScreenUntilRightGesture() {
-        d.g().c("01258");
-        d.g().a(Collections.singleton("com.tencent.mm"));
+        AppLockManager.g().c("01258");
+        AppLockManager.g().a(Collections.singleton("com.tencent.mm"));
         foreground("com.tencent.mm");
         ServiceController<AppLockService> service = Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
 
@@ -109,14 +109,14 @@ public class AppLockServiceTest {
 
     @Test
     public void noLockScreenForUnlockedAppsOrWithoutPassword() {
-        d.g().a(Collections.singleton("com.tencent.mm"));
+        AppLockManager.g().a(Collections.singleton("com.tencent.mm"));
         foreground("com.tencent.mm");
         Robolectric.buildService(AppLockService.class).create().startCommand(0, 1);
         tick();
         assertTrue(overlays().isEmpty());
 
-        d.g().c("01258");
-        d.g().a(Collections.singleton("com.other.app"));
+        AppLockManager.g().c("01258");
+        AppLockManager.g().a(Collections.singleton("com.other.app"));
         tick();
         assertTrue(overlays().isEmpty());
     }

@@ -5,7 +5,7 @@ import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import org.greenrobot.eventbus.EventBus;
 import android.support.v7.app.ActionBarActivity.v4.CancelListener;
 import android.support.v7.app.ActionBarActivity.v4.CompletionListener;
-import android.support.v7.app.ActionBarActivity.w4.e;
+import android.support.v7.app.ActionBarActivity.w4.SoftManager;
 
 import com.zentetec.common.utils.thread.ThreadPool;
 import com.valleza.master.bean.event.UnInstallButtonStateEvent;
@@ -19,11 +19,11 @@ import java.util.List;
  * selection.
  */
 public class SoftwareManagePresenter extends BasePresenter<CompletionListener> implements CancelListener {
-   public final e softManager;
+   public final SoftManager softManager;
 
    public SoftwareManagePresenter(Context context) {
       super(context);
-      this.softManager = e.a(context);
+      this.softManager = SoftManager.a(context);
    }
 
    /**
@@ -78,7 +78,7 @@ public class SoftwareManagePresenter extends BasePresenter<CompletionListener> i
     * The load callback may arrive off the main thread, so the view is notified through a UI task.
     */
    public void refreshOnTaskFinish() {
-      this.softManager.a(new e.LoadCallback() {
+      this.softManager.a(new SoftManager.LoadCallback() {
          @Override
          public void a() {
             ThreadPool.runUITask(new Runnable() {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.v4.ItemListener;
 import android.support.v7.app.ActionBarActivity.v4.ItemsListener;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Delivers the app list to the view, always sorted by the natural order of its elements.
  */
 public class SortedListPresenter extends BasePresenter<ItemsListener> implements ItemListener {
-   public d repository = d.g();
+   public AppLockManager repository = AppLockManager.g();
 
    public SortedListPresenter(Context context) {
       super(context);

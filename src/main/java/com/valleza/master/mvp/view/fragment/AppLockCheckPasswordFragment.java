@@ -11,7 +11,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v7.app.ActionBarActivity.e4.a;
 import android.support.v7.app.ActionBarActivity.e5.l;
 import android.support.v7.app.ActionBarActivity.fragments.AppSizeUtils;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.TextView;
@@ -87,7 +87,7 @@ public class AppLockCheckPasswordFragment extends BaseMvpFragment implements Vie
             @Override
             public void onSuccess() {
                 if (actionType == 1) {
-                    d.g().a();
+                    AppLockManager.g().a();
                     popToRoot();
                 } else {
                     //replace fragment

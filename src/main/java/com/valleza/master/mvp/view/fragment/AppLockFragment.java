@@ -224,11 +224,11 @@ public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
     }
 
     /**
-     * Writes nothing when w4.d.g().f() returns true. Otherwise it stores the full item list and
+     * Writes nothing when AppLockManager.g().f() returns true. Otherwise it stores the full item list and
      * then the set of checked package names.
      */
     public final void saveLockState() {
-        if (android.support.v7.app.ActionBarActivity.w4.d.g().f()) {
+        if (android.support.v7.app.ActionBarActivity.w4.AppLockManager.g().f()) {
             return;
         }
         // A set, so a package appearing twice is stored once.
@@ -238,8 +238,8 @@ public class AppLockFragment extends BaseMvpFragment implements ItemsListener {
                 packages.add(app.c());
             }
         }
-        android.support.v7.app.ActionBarActivity.w4.d.g().a(mAppItems);
-        android.support.v7.app.ActionBarActivity.w4.d.g().a(packages);
+        android.support.v7.app.ActionBarActivity.w4.AppLockManager.g().a(mAppItems);
+        android.support.v7.app.ActionBarActivity.w4.AppLockManager.g().a(packages);
     }
 
     /**

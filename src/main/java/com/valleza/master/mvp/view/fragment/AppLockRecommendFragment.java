@@ -245,7 +245,7 @@ public class AppLockRecommendFragment extends BaseMvpFragment implements ItemsLi
                     packages.add(app.c());
                 }
             }
-            android.support.v7.app.ActionBarActivity.w4.d.g().a(packages);
+            android.support.v7.app.ActionBarActivity.w4.AppLockManager.g().a(packages);
             ((BaseMvpActivity) getActivity()).replaceFragment(this,
                 AppLockSetPasswordFragment.newInstance());
             android.support.v7.app.ActionBarActivity.e4.a.a("appLockBtnClick");

@@ -2,7 +2,7 @@ package com.valleza.master.mvp.view.fragment;
 
 import android.support.v7.app.ActionBarActivity.e5.r;
 import android.support.v7.app.ActionBarActivity.p5.a;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +73,7 @@ public class AppLockSetPasswordFragment extends BaseMvpFragment{
 							// On a mismatch, mStep stays 2 and mPassword is kept, so the user
 							// retries the confirmation instead of starting over.
 							if (TextUtils.equals(mPassword, patternStr)){
-								d.g().c(mPassword);
+								AppLockManager.g().c(mPassword);
 								((BaseMvpActivity) getActivity()).replaceFragment(AppLockSetPasswordFragment.this, AppLockFragment.newInstance());
 								android.support.v7.app.ActionBarActivity.e4.a.a("setAppLockSuccess");
 								MainPageFragment.sAutoPermissionFlag = true;

@@ -24,7 +24,7 @@ import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
 import android.support.v7.app.ActionBarActivity.v4.EventListener;
 import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
 import android.support.v7.app.ActionBarActivity.v4.FileListener;
-import android.support.v7.app.ActionBarActivity.w4.e;
+import android.support.v7.app.ActionBarActivity.w4.SoftManager;
 import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.Spannable;
@@ -883,8 +883,8 @@ public class MainPageFragment2 extends BaseMvpFragment implements ToggleListener
         if ((activeFunctionId != -1 && activeFunctionId != GUIDE_NOTIFICATION_RESULT) || !hasUsageStatsAccess()) {
             tvDescApp.setVisibility(View.INVISIBLE);
         } else {
-            final e softManager = e.a(a.a());
-            softManager.a(new e.LoadCallback() {
+            final SoftManager softManager = SoftManager.a(a.a());
+            softManager.a(new SoftManager.LoadCallback() {
 
                 @Override
                 public void a() {

@@ -23,7 +23,7 @@ import android.support.v7.app.ActionBarActivity.v4.EventListener;
 import android.support.v7.app.ActionBarActivity.v4.FileListener;
 import android.support.v7.app.ActionBarActivity.v4.ToggleListener;
 import android.support.v7.app.ActionBarActivity.v4.ViewCallback;
-import android.support.v7.app.ActionBarActivity.w4.e;
+import android.support.v7.app.ActionBarActivity.w4.SoftManager;
 import android.support.v7.app.ActionBarActivity.x4.MainPagePresenter;
 import android.support.v7.app.ActionBarActivity.z3.d;
 import android.text.Spannable;
@@ -1212,10 +1212,10 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
             tvDescApp.setVisibility(View.INVISIBLE);
             tvDescApp2.setVisibility(View.GONE);
         } else {
-            final e softManager = e.a(a.a());
+            final SoftManager softManager = SoftManager.a(a.a());
             // The count arrives through a callback. It is posted to the UI thread before the views
             // are touched.
-            softManager.a(new e.LoadCallback() {
+            softManager.a(new SoftManager.LoadCallback() {
                 @Override
                 public void a() {
                     // 在UI线程更新页面

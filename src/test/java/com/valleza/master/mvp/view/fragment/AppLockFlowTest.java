@@ -20,7 +20,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBarActivity.applock.LockScreenController;
 import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.o4.l;
-import android.support.v7.app.ActionBarActivity.w4.d;
+import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManager;
@@ -76,7 +76,7 @@ public class AppLockFlowTest {
                 AppOpsManager.MODE_ALLOWED);
         activity = CleanPages.startHome();
         // The lock manager outlives a test: start from no password and no locked apps.
-        d.g().a();
+        AppLockManager.g().a();
         LockScreenController.InstanceHolder.instance = new LockScreenController();
     }
 
@@ -160,7 +160,7 @@ public class AppLockFlowTest {
 
         assertTrue(top() instanceof AppLockFragment);
         assertEquals("01258", stored("sp_app_lock_password"));
-        assertEquals(new HashSet<>(Arrays.asList("com.tencent.mm", "com.example.notes")), d.g().lockedPackages);
+        assertEquals(new HashSet<>(Arrays.asList("com.tencent.mm", "com.example.notes")), AppLockManager.g().lockedPackages);
         assertEquals(R.drawable.m2, checkIcon("微信"));
         assertEquals(R.drawable.m2, checkIcon("便签"));
 
@@ -229,8 +229,8 @@ public class AppLockFlowTest {
 
     @Test
     public void turnOffAfterTheRightGesture() {
-        d.g().c("01258");
-        d.g().a(new HashSet<>(Arrays.asList("com.tencent.mm")));
+        AppLockManager.g().c("01258");
+        AppLockManager.g().a(new HashSet<>(Arrays.asList("com.tencent.mm")));
         openAppLock();
         assertTrue(top() instanceof AppLockCheckPasswordFragment);
         drawGesture("0125");
@@ -269,7 +269,7 @@ public class AppLockFlowTest {
         click(R.id.bv);
         assertEquals("请至少选择一个应用", ShadowToast.getTextOfLatestToast());
         assertTrue(top() instanceof AppLockRecommendFragment);
-        assertTrue(d.g().lockedPackages.isEmpty());
+        assertTrue(AppLockManager.g().lockedPackages.isEmpty());
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-public class e implements a {
+public class SoftManager implements a {
 
 
     // installed user apps
@@ -33,17 +33,17 @@ public class e implements a {
     public List<SoftInfo> selectedApps = new ArrayList<>();
     // package names already added to installedApps
     public List<String> d = new ArrayList<>();
-    public static e instance;
+    public static SoftManager instance;
     public Context a;
 
 
-    public static e a(Context context) {
+    public static SoftManager a(Context context) {
 
         if (instance == null) {
 
-            synchronized (e.class) {
+            synchronized (SoftManager.class) {
                 if (instance == null) {
-                    instance = new e(context);
+                    instance = new SoftManager(context);
                 }
             }
         }
@@ -55,7 +55,7 @@ public class e implements a {
         return selectedApps;
     }
 
-    public e(Context context) {
+    public SoftManager(Context context) {
         this.a = context;
     }
 

@@ -27,13 +27,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class d {
+public class AppLockManager {
 
     public static class b {
-        public static d a = new d();
+        public static AppLockManager a = new AppLockManager();
     }
 
-    public static d g() {
+    public static AppLockManager g() {
         return b.a;
     }
     
@@ -53,7 +53,7 @@ public class d {
         return launcherAppsLoaded;
     }
 
-    public d() {
+    public AppLockManager() {
         this.c = new Gson();
         final String s = android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper.getGlobalInstance().getString("sp_lock_apps_j");
         if (!TextUtils.isEmpty(s)) {
