@@ -4,7 +4,7 @@ package android.support.v7.app.ActionBarActivity.v4;
  * 操作类型回调接口
  */
 public interface ActionListener {
-    void e();
+    void scanJunk();
 
-    void f();
+    void scanImages();
 }

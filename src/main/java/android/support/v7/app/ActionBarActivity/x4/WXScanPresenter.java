@@ -30,7 +30,7 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
     }
 
     @Override
-    public void f() {
+    public void scanImages() {
         final AbsCallback cb = new AbsCallback() {
             @Override
             public void result2(List<AppFileItem> scanningPathList) {
@@ -101,7 +101,7 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
     }
 
     @Override
-    public void e() {
+    public void scanJunk() {
         // Only the first package set is read; any others in the list are ignored.
         final ICallback callback = new AbsCallback() {
             @Override
@@ -148,7 +148,7 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
 
             @Override
             public void scan(String path, double size, float progress) {
-                // Like the scan callback in f(), each update is reposted to the main thread.
+                // Like the scan callback in scanImages(), each update is reposted to the main thread.
                 WXScanPresenter.this.addDisposable(io.reactivex.Observable.just("")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override

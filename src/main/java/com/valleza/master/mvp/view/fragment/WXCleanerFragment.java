@@ -58,7 +58,7 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
     public float targetProgress;
     public boolean destroyed = false;
 
-    public android.support.v7.app.ActionBarActivity.x4.WXScanPresenter scanAdapter;
+    public android.support.v7.app.ActionBarActivity.x4.WXScanPresenter scanPresenter;
     public android.support.v7.app.ActionBarActivity.h5.b permissionHelper;
     public Disposable permissionDisposable;
 
@@ -107,8 +107,8 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> mPresenters) {
-        scanAdapter = new android.support.v7.app.ActionBarActivity.x4.WXScanPresenter(getActivity());
-        mPresenters.add(scanAdapter);
+        scanPresenter = new android.support.v7.app.ActionBarActivity.x4.WXScanPresenter(getActivity());
+        mPresenters.add(scanPresenter);
         messageHandler = new ScanHandler();
     }
 
@@ -145,9 +145,9 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
                     targetProgress = (int) (targetProgress + cachePercent);
                 }
                 startProgressAnimation();
-                scanAdapter.e();
+                scanPresenter.scanJunk();
 
-                scanAdapter.f();
+                scanPresenter.scanImages();
 
                 onScanReady();
             } else {
@@ -462,9 +462,9 @@ public class WXCleanerFragment extends BaseMvpFragment implements SizeListener, 
                                 targetProgress = (int) (targetProgress + cachePercent);
                             }
                             startProgressAnimation();
-                            scanAdapter.e();
+                            scanPresenter.scanJunk();
 
-                            scanAdapter.f();
+                            scanPresenter.scanImages();
 
                             onScanReady();
                             android.support.v7.app.ActionBarActivity.e4.a.a("sysPermissionResult",
