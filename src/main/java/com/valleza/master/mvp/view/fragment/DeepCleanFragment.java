@@ -99,7 +99,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
     public ObjectAnimator bannerColorAnimatorSecond;
     public ValueAnimator countAnimator;
     public AnimatorSet cleanAnimator;
-    public CacheCleanPresenter junkAdapter;
+    public CacheCleanPresenter cleanPresenter;
     public android.support.v7.app.ActionBarActivity.i7.a categoryController;
     public android.support.v7.app.ActionBarActivity.i7.b scanView;
     public b cacheGroup;
@@ -134,7 +134,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
         scanProgress = 100;
         cleanProgress.setProgress(scanProgress);
         if (cleanAnimator != null) return;
-        junkAdapter.startCacheClean(false);
+        cleanPresenter.startCacheClean(false);
         tvClean.setBackground(getResources().getDrawable(R.drawable.shape_progressbar_progress));
         PropertyValuesHolder scaleXUp = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.07f);
         PropertyValuesHolder scaleYUp = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.07f);
@@ -284,7 +284,7 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             View contentView = scanView.f();
             container.addView(contentView);
             scanStartTime = System.currentTimeMillis();
-            junkAdapter.startCacheClean(true);
+            cleanPresenter.startCacheClean(true);
             setTopBarColor(android.support.v7.app.ActionBarActivity.r3.a.a().getResources().getColor(R.color.e1));
             scanPending = false;
 
@@ -390,8 +390,8 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
 
     @Override
     public void addPresenters(List<BasePresenter> pp) {
-        junkAdapter = new CacheCleanPresenter(getActivity());
-        pp.add(junkAdapter);
+        cleanPresenter = new CacheCleanPresenter(getActivity());
+        pp.add(cleanPresenter);
 
     }
 
@@ -513,8 +513,8 @@ public class DeepCleanFragment extends BaseMvpFragment implements StatusCallback
             return;
         }
 
-        cacheGroup = junkAdapter.getCacheList();
-        residualGroup = junkAdapter.getCacheHistory();
+        cacheGroup = cleanPresenter.getCacheList();
+        residualGroup = cleanPresenter.getCacheHistory();
         if (categoryController != null) {
             categoryController.a(cacheGroup);
             categoryController.a(residualGroup);

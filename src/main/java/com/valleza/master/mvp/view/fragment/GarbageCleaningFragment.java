@@ -101,7 +101,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
     public JunkScanCallback scanCallback;
     public android.support.v7.app.ActionBarActivity.i7.b junkScanner;
     public android.support.v7.app.ActionBarActivity.i7.a junkScanResult;
-    public CacheScanPresenter junkListAdapter;
+    public CacheScanPresenter scanPresenter;
     public View scanView;
     public Timer timeoutTimer;
     public AnimatorSet pulseAnimatorSet;
@@ -380,7 +380,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 tvSizeUnit.setText(android.support.v7.app.ActionBarActivity.sizeformat.SizeFormatter.unitOf(totalJunkSize));
                 scanProgress = 100;
                 cleanProgress.setProgress(scanProgress);
-                junkListAdapter.startCacheScan(false);
+                scanPresenter.startCacheScan(false);
                 cancelTimeoutTimer();
                 android.support.v7.app.ActionBarActivity.v3.DebugLog.debug("expanall", "1");
                 junkScanner.b();
@@ -741,12 +741,12 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 new String[]{"ifFirst", firstIn ? "firstin" : "UnFirstin", "functionEntrance", this.functionEntrance});
         scanCallback = new JunkScanCallback();
         // The six groups exist before any scan fills them.
-        cacheCategory = junkListAdapter.getCacheSizes();
-        adCategory = junkListAdapter.getCacheDetails();
-        uninstallCategory = junkListAdapter.getCacheTypes();
-        apkCategory = junkListAdapter.getCacheHistory();
-        bigFileCategory = junkListAdapter.getCacheList();
-        memoryCategory = junkListAdapter.getCacheSummary();
+        cacheCategory = scanPresenter.getCacheSizes();
+        adCategory = scanPresenter.getCacheDetails();
+        uninstallCategory = scanPresenter.getCacheTypes();
+        apkCategory = scanPresenter.getCacheHistory();
+        bigFileCategory = scanPresenter.getCacheList();
+        memoryCategory = scanPresenter.getCacheSummary();
         // The count-up starts with the scan, so that it ends even when nothing is found.
         messageHandler.sendEmptyMessage(0);
         ThreadPool.runOnNonUIThread(new Runnable() {
@@ -962,8 +962,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> basePresenters) {
         // 创建缓存列表适配器并加入列表
-        junkListAdapter = new CacheScanPresenter(getActivity());
-        basePresenters.add(junkListAdapter);
+        scanPresenter = new CacheScanPresenter(getActivity());
+        basePresenters.add(scanPresenter);
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                 // 隐藏权限界面
                 rlPermissionLayout.setVisibility(View.GONE);
 
-                junkListAdapter.startCacheScan(true);
+                scanPresenter.startCacheScan(true);
 
                 // 创建垃圾清理的扫描结果模型
                 junkScanResult = android.support.v7.app.ActionBarActivity.i7.a.i();

@@ -112,7 +112,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     public LottieAnimationView lottieStorageScanGuide;
     public LottieAnimationView lottieStorageScroll;
     public LottieAnimationView lottieStorageScrollGuide;
-    public MainPagePresenter homeAdapter;
+    public MainPagePresenter homePresenter;
     public View mBgStorage;
     public HomeMarqueeView mHomeMarqueeView;
     public View mInBlueView;
@@ -254,8 +254,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
 
     @Override
     public void addPresenters(List<android.support.v7.app.ActionBarActivity.m4.BasePresenter> presenters) {
-        homeAdapter = new MainPagePresenter(getActivity());
-        presenters.add(homeAdapter);
+        homePresenter = new MainPagePresenter(getActivity());
+        presenters.add(homePresenter);
     }
 
     /**
@@ -748,7 +748,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
                 mScanStepValue = fastCleanValue / 40.0f;
                 mScanProgress = 0;
                 mInScanValueView.setVisibility(View.VISIBLE);
-                homeAdapter.startMonitoring(true);
+                homePresenter.startMonitoring(true);
                 mScanAnimator.start();
             }
 
@@ -759,7 +759,7 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
                 lottieScanLine.cancelAnimation();
                 lottieScanLine.removeAllAnimatorListeners();
 
-                homeAdapter.startMonitoring(false);
+                homePresenter.startMonitoring(false);
                 mScanAnimator.cancel();
 
                 View tipItem = LayoutInflater.from(getActivity()).inflate(R.layout.ck, null);
@@ -1667,8 +1667,8 @@ public class MainPageFragment2_1 extends BaseMvpFragment implements ToggleListen
     }
 
     public void jumpToSettingsPage() {
-        // homeAdapter is created in addPresenters, which must run before this is called.
-        showFragment(SettingsPageFragment.newInstance(homeAdapter.checkLastUpdate()));
+        // homePresenter is created in addPresenters, which must run before this is called.
+        showFragment(SettingsPageFragment.newInstance(homePresenter.checkLastUpdate()));
         android.support.v7.app.ActionBarActivity.e4.a.a("settingIconClick");
     }
 
