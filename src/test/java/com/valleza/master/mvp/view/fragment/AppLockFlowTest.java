@@ -22,6 +22,7 @@ import android.support.v7.app.ActionBarActivity.cleanup.PrefsHelper;
 import android.support.v7.app.ActionBarActivity.o4.l;
 import android.support.v7.app.ActionBarActivity.w4.AppLockManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -126,6 +127,17 @@ public class AppLockFlowTest {
             if (label.equals(((TextView) row.findViewById(R.id.t0)).getText().toString())) return row;
         }
         throw new AssertionError("no row " + label);
+    }
+
+    /** A finger's tap at the middle of the view, as the window hands it on. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private int checkIcon(String label) {
@@ -237,6 +249,12 @@ public class AppLockFlowTest {
         assertTrue(top() instanceof AppLockCheckPasswordFragment);
         drawGesture("01258");
         assertTrue(top() instanceof AppLockFragment);
+        assertEquals(R.drawable.m2, checkIcon("微信"));
+
+        // A tap on the dimmed mask closes the settings panel and leaves the row beneath it alone.
+        click(R.id.j1);
+        tap(row("微信"));
+        assertEquals(View.GONE, top().getView().findViewById(R.id.bt).getVisibility());
         assertEquals(R.drawable.m2, checkIcon("微信"));
 
         click(R.id.j1);
