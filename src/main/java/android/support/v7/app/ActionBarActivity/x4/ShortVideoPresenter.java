@@ -3,6 +3,7 @@ package android.support.v7.app.ActionBarActivity.x4;
 import android.content.Context;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import android.support.v7.app.ActionBarActivity.m4.BasePresenter;
 import android.support.v7.app.ActionBarActivity.n4.VideoFileInfo;
@@ -54,13 +55,18 @@ public class ShortVideoPresenter extends BasePresenter<FileListener> implements 
          @Override
          public void result2(List<AppFileItem> list) {
             DebugLog.debug("nativeGetShortVideoInfo list", list.toString());
-            if(ShortVideoPresenter.this.scanning) {
-               ((FileListener)ShortVideoPresenter.this.getView()).onFilesLoaded(list);
-            } else {
-               ((FileListener)ShortVideoPresenter.this.getView()).onFilesScanned(list);
-            }
+            // The scan reports on its worker thread: the view hears of it on the main thread, and
+            // only while it is attached.
+            ShortVideoPresenter.this.addDisposable(Observable.just(list).observeOn(AndroidSchedulers.mainThread()).subscribe(files -> {
+               FileListener view = ShortVideoPresenter.this.getView();
+               if(view != null && ShortVideoPresenter.this.scanning) {
+                  view.onFilesLoaded(files);
+               } else if(view != null) {
+                  view.onFilesScanned(files);
+               }
 
-            ShortVideoPresenter.this.scanning = true;
+               ShortVideoPresenter.this.scanning = true;
+            }));
          }
 
          @Override
@@ -71,7 +77,12 @@ public class ShortVideoPresenter extends BasePresenter<FileListener> implements 
          public void scan(String path, double size, float progress) {
             DebugLog.debug("nativeGetShortVideoInfo scan", path);
             if(path != null) {
-               ((FileListener)ShortVideoPresenter.this.getView()).onFileSizeChanged(path, size);
+               ShortVideoPresenter.this.addDisposable(Observable.just(path).observeOn(AndroidSchedulers.mainThread()).subscribe(file -> {
+                  FileListener view = ShortVideoPresenter.this.getView();
+                  if(view != null) {
+                     view.onFileSizeChanged(file, size);
+                  }
+               }));
             }
 
          }
