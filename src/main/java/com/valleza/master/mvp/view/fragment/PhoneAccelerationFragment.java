@@ -349,8 +349,8 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
         public void onDestroyView() {
             viewDestroyed = true;
             if (cooldownAnimator != null) {
-                cooldownAnimator.cancel();
                 cooldownAnimator.removeAllListeners();
+                cooldownAnimator.cancel();
             }
             if (pendingAnimator != null) {
                 pendingAnimator.removeAllUpdateListeners();
@@ -365,18 +365,18 @@ public class PhoneAccelerationFragment extends BaseMvpFragment implements KeyLis
                 lottieRocket.removeAllAnimatorListeners();
             }
             if (colorAnimator != null) {
-                colorAnimator.cancel();
                 colorAnimator.removeAllListeners();
+                colorAnimator.cancel();
             }
             if (memoryAnimator != null) {
-                memoryAnimator.cancel();
                 memoryAnimator.removeAllListeners();
+                memoryAnimator.cancel();
             }
             if (clickDisposable != null && !clickDisposable.isDisposed()) {
                 clickDisposable.dispose();
             }
-            // Animators and the click subscription are stopped before super runs, so their
-            // callbacks find no destroyed views.
+            // Listeners are removed before each cancel, which would run their end callbacks, and
+            // everything is stopped before super runs, so no callback finds destroyed views.
             super.onDestroyView();
         }
 

@@ -51,6 +51,18 @@ public class PhoneAccelerationFragmentTest {
     }
 
     @Test
+    public void leavingDuringTheScanStartsNoPulse() throws Exception {
+        MainActivity home = CleanPages.startHome();
+        AnalyticsConfig.setAgreePrivacyAndAgreement("Agree");
+        final PhoneAccelerationFragment page = CleanPages.open(home, R.id.d1);
+        assertTrue(page.memoryAnimator.isRunning());
+
+        home.onBackPressed();
+        idleUntil(() -> page.getView() == null);
+        assertNull(page.cooldownAnimator);
+    }
+
+    @Test
     public void waitsForTheAgreementAndSkipsTheScanRightAfterABoost() throws Exception {
         MainActivity home = PhoneCoolingFragmentTest.startHome();
         final PhoneAccelerationFragment page = CleanPages.open(home, R.id.d1);
