@@ -783,6 +783,8 @@ public class GarbageCleaningFragment extends BaseMvpFragment implements NotifyLi
                                 info.h = junkItem.f;
                             }
                             info.n = 1;
+                            // The clean deletes the app's cache folder on the external storage.
+                            info.o = android.os.Environment.getExternalStorageDirectory() + "/Android/data/" + junkItem.a + "/cache";
                             info.k = junkItem.d;
                             info.i = junkItem.e;
                             cacheCategory.j += junkItem.d;

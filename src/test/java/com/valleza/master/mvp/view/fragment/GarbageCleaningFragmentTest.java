@@ -1,5 +1,7 @@
 package com.valleza.master.mvp.view.fragment;
 
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.support.v7.app.ActionBarActivity.fragments.AnalyticsConfig;
@@ -15,9 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStorageStatsManager;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import static com.valleza.master.mvp.view.fragment.CleanPages.idleUntil;
 import static com.valleza.master.mvp.view.fragment.CleanPages.row;
@@ -34,8 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class GarbageCleaningFragmentTest {
 
     @Test
+    @Config(shadows = GarbageCleaningFragmentTest.CacheStats.class)
     public void scansTheJunkAndCleansTheSelection() throws Exception {
         install("com.some.game", "Some Game");
+        File cache = write("Android/data/com.some.game/cache/pages.tmp", 4000);
         File residue = write("Android/data/com.gone.app/files/save.dat", 3000);
         File ad = write("Android/data/com.some.game/files/ads/banner.jpg", 5000);
         File apk = write("Download/old.apk", 2000);
@@ -53,6 +61,7 @@ public class GarbageCleaningFragmentTest {
         idleUntil(() -> home.currentFragment instanceof FinishCleanFragment2);
         assertFalse(residue.exists());
         assertFalse(ad.exists());
+        assertFalse(cache.exists());
         assertTrue(apk.exists());
         FinishCleanFragment2 result = (FinishCleanFragment2) home.currentFragment;
         assertEquals("清理了" + cleaned + "垃圾", result.mTvFinishDesc.getText().toString());
@@ -116,6 +125,17 @@ public class GarbageCleaningFragmentTest {
         FinishCleanFragment2 result = (FinishCleanFragment2) again.currentFragment;
         assertEquals("手机已清理干净", result.mTvFinishTitle.getText().toString());
         assertEquals(View.GONE, result.mTvFinishDesc.getVisibility());
+    }
+
+    /** The system's storage stats, which tell every app's cache as 4000 bytes. */
+    @Implements(StorageStatsManager.class)
+    public static class CacheStats extends ShadowStorageStatsManager {
+        @Implementation
+        protected StorageStats queryStatsForUid(UUID storageUuid, int uid) {
+            StorageStats stats = new StorageStats();
+            stats.cacheBytes = 4000;
+            return stats;
+        }
     }
 
     static void install(String packageName, String label) {
