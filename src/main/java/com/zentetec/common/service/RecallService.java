@@ -72,8 +72,9 @@ public class RecallService extends JobService {
             runningTask.cancel(true);
             runningTask = null;
         }
-        // Returning false asks the system not to retry this run.
-        return false;
+        // onPreExecute has cancelled the pending job and the cancelled task schedules none, so
+        // returning true asks the system to run this job again.
+        return true;
     }
 
     public static class RecallTask extends AsyncTask<Void, Void, Void> {
