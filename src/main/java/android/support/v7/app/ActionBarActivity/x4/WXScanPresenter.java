@@ -45,7 +45,9 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        viewRef.get().onItemSizeChanged(path, size);
+                        if (viewRef.get() != null) {
+                            viewRef.get().onItemSizeChanged(path, size);
+                        }
                     }
                 }));
             }
@@ -134,9 +136,12 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
                                 }
                             }
                         }
-                        // A null or empty result still reports 0 for both sizes.
-                        viewRef.get().onSizeChanged(cleanSize);
-                        viewRef.get().onProgressChanged(noCleanSize);
+                        // A null or empty result still reports 0 for both sizes, to a view that is
+                        // still attached.
+                        if (viewRef.get() != null) {
+                            viewRef.get().onSizeChanged(cleanSize);
+                            viewRef.get().onProgressChanged(noCleanSize);
+                        }
                     }
                 }));
             }
@@ -153,7 +158,9 @@ public class WXScanPresenter extends BasePresenter<SizeListener> implements Acti
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        viewRef.get().onItemSizeChanged(path, size);
+                        if (viewRef.get() != null) {
+                            viewRef.get().onItemSizeChanged(path, size);
+                        }
                     }
                 }));
             }
